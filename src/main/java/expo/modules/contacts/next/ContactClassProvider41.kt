@@ -1,0 +1,13 @@
+package expo.modules.contacts.next
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Provides the non-nullable Kotlin type of Contact as a KType.
+ */
+object ContactClassProvider41 : () -> KType {
+  override operator fun invoke(): KType {
+    return typeOf<Contact>()
+  }
+}

@@ -1,0 +1,11 @@
+package expo.modules.contacts.next
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+object ContactClassProvider5 : () -> KType {
+  /**
+   * Same non-null Contact type as ContactClassProvider returns.
+   */
+  override fun invoke(): KType = typeOf<Contact>()
+}

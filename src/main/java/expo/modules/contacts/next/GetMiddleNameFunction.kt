@@ -1,0 +1,12 @@
+package expo.modules.contacts.next
+
+import kotlinx.coroutines.CoroutineScope
+
+// args: [0] contact
+class GetMiddleNameFunction : suspend CoroutineScope.(Array<Any?>) -> Any? {
+  override suspend fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
+    // A null or non-Contact first argument throws ClassCastException here.
+    val self = args[0] as Contact
+    return self.middleName.get()
+  }
+}
