@@ -1,0 +1,7 @@
+package app.arrowhead
+
+/**
+ * The map view that receives the clicks on a [com.naver.maps.map.overlay.ArrowheadPathOverlay]; the overlay's click
+ * listener reports each click to it as an overlay click event.
+ */
+interface ArrowheadClickHandler

@@ -1,0 +1,7 @@
+package app.circle
+
+/**
+ * The map view that receives the clicks on a [com.naver.maps.map.overlay.CircleOverlay]; the overlay's click
+ * listener reports each click to it as an overlay click event.
+ */
+interface CircleClickHandler

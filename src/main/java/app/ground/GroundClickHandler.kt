@@ -1,0 +1,7 @@
+package app.ground
+
+/**
+ * The map view that receives the clicks on a [com.naver.maps.map.overlay.GroundOverlay]; the overlay's click
+ * listener reports each click to it as an overlay click event.
+ */
+interface GroundClickHandler

@@ -1,0 +1,6 @@
+package app.node
+
+import app.element.MetadataElement
+
+/** The class kind of metadata element. */
+class ClassNode : MetadataElement

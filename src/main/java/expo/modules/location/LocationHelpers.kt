@@ -1,0 +1,18 @@
+package expo.modules.location
+
+import expo.modules.kotlin.Promise
+
+/** Settles location promises when a location task does not deliver. */
+class LocationHelpers {
+  companion object {
+    /** The location request was canceled. */
+    fun a(promise: Promise) {
+      promise.reject("E_LOCATION_CANCELED", "Location request has been canceled", null)
+    }
+
+    /** The location request failed with e. */
+    fun b(promise: Promise, e: Exception) {
+      promise.reject("E_LOCATION_UNAVAILABLE", "Location request failed: ${e.message}", e)
+    }
+  }
+}

@@ -1,0 +1,4 @@
+// Stand-in for React Native's ReactModuleInfoProvider (com.facebook.react.module.model).
+package com.facebook.react.module.model
+
+interface ReactModuleInfoProvider

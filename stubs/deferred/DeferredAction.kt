@@ -1,0 +1,6 @@
+// Stand-in for a deferred action (deferred): only the members this app calls.
+package deferred
+
+fun interface DeferredAction {
+    fun perform()
+}
