@@ -25,9 +25,9 @@ class DecodeSizeListener(
 
 class AnimatedImageDecoder(val supplier: FactorySupplier, val a: Any?, val k: Any?) {
     companion object {
-        /** The animated-WebP image class, or null when that module is not on the class path. */
+        /** The animated-WebP decoder, or null when that module is not on the class path; its loader may set it. */
         @JvmField
-        val webpDecoder: Any? = try {
+        var webpDecoder: Any? = try {
             Class.forName("com.facebook.animated.webp.WebPImage")
         } catch (e: ClassNotFoundException) {
             null

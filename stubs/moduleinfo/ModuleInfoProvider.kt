@@ -8,8 +8,7 @@ import net.mjstudio.rnkakao.user.RNCKakaoUserModule
 
 /** Kind 2 describes the Kakao core package, 3 the Kakao user package, any other the WebView package. */
 class ModuleInfoProvider(private val kind: Int) : ReactModuleInfoProvider {
-    /** The package's native modules: module name to module class name. */
-    fun getReactModuleInfos(): Map<String, String> {
+    override fun getReactModuleInfos(): Map<String, String> {
         val module = when (kind) {
             2 -> RNCKakaoCoreModule.NAME to RNCKakaoCoreModule::class.java.name
             3 -> RNCKakaoUserModule.NAME to RNCKakaoUserModule::class.java.name

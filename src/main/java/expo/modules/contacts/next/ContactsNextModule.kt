@@ -9,18 +9,22 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The "contacts next" module: the device's contact book for JS. Its values are made lazily, each
- * by one of the statics below (which a_2 of the same kind calls).
+ * by a_2 of its kind, which calls one of the statics below.
  */
 class ContactsNextModule(private val context: Context) {
-  val contentResolver: ContentResolver by lazy { f(this) }
-  val contactRepository: ContactRepository by lazy { c(this) }
-  val contactMapper: ContactMapper by lazy { e(this) }
-  val getContactCount: GetContactCountFunction by lazy { g(this) }
-  val hasAnyContact: HasAnyContactFunction by lazy { b(this) }
-  val getAllWithDetails: ContactsWithDetailsFunction by lazy { h(this) }
+  val contentResolver: ContentResolver by value(0)
+  val contactRepository: ContactRepository by value(1)
+  val contactMapper: ContactMapper by value(2)
+  val getContactCount: GetContactCountFunction by value(3)
+  val hasAnyContact: HasAnyContactFunction by value(4)
+  val getAllWithDetails: ContactsWithDetailsFunction by value(5)
 
   /** Adds a contact from args[0], a CreateContactRecord, and gives the new Contact. */
-  val createContact: suspend (CoroutineScope, Array<Any?>) -> Any? by lazy { d(this) }
+  val createContact: suspend (CoroutineScope, Array<Any?>) -> Any? by value(6)
+
+  /** The value a_2 of [kind] makes, on first use. */
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> value(kind: Int): Lazy<T> = lazy { a_2(this, kind).invoke() as T }
 
   companion object {
     @JvmStatic
