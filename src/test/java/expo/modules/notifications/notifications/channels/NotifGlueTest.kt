@@ -1,0 +1,41 @@
+package expo.modules.notifications.notifications.channels
+
+import android.app.NotificationManager
+import android.media.AudioManager
+import android.os.VibrationEffect
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import expo.modules.notifications.notifications.presentation.builders.a_2 as B
+
+@RunWith(RobolectricTestRunner::class) class NotifGlueTest {
+  val app = RuntimeEnvironment.getApplication()
+
+  @Test fun builders() {
+    val nm = app.getSystemService(NotificationManager::class.java)!!
+    val ch = B.c(3, "F")
+    B.r(ch)
+    B.D(ch)
+    nm.createNotificationChannel(ch)
+    nm.createNotificationChannel(B.e("A"))
+    assertEquals(listOf("F", 3, true, true), B.d(nm).run { listOf(name, importance, canShowBadge(), shouldVibrate()) })
+    assertEquals(listOf("A", 4), B.B(nm).run { listOf(name, importance) })
+    val am = app.getSystemService(AudioManager::class.java)
+    B.v(am, B.h(B.g(3).build()).build())
+    assertEquals(3, shadowOf(am).lastAbandonedAudioFocusRequest.focusGain)
+    assertEquals(VibrationEffect.createOneShot(250, VibrationEffect.DEFAULT_AMPLITUDE), B.j(250))
+  }
+
+  @Test fun channelModules() {
+    val p = AndroidXNotificationsChannelsProvider(app)
+    val cm = NotificationChannelManagerModule(p)
+    val gm = NotificationChannelGroupManagerModule(p)
+    (b_2(gm, 0).invoke() as NotificationsChannelGroupManager).createGroup("g", "G")
+    (c_2(cm, 0).invoke() as NotificationsChannelManager).createChannel("c", "C", 3, "g")
+    assertEquals("g", (a_2(p, 0).invoke() as NotificationManager).getNotificationChannel("c").group)
+    assertEquals("C", (b_2(gm, 1).invoke() as NotificationsChannelManager).getChannel("c")!!.name)
+    assertEquals("G", (c_2(cm, 1).invoke() as NotificationsChannelGroupManager).getGroup("g")!!.name)
+  }
+}
