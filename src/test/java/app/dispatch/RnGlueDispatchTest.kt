@@ -6,12 +6,25 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.common.mapbuffer.MapBuffer
 import com.facebook.react.defaults.DefaultReactNativeHost
 import com.facebook.react.fabric.mounting.SurfaceMountingManager
-import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.facebook.react.modules.core.*
+import com.facebook.react.modules.debug.*
+import com.facebook.react.packagerconnection.ReconnectingWebSocket
+import com.facebook.react.runtime.*
+import com.facebook.react.views.scroll.MaintainVisibleScrollPositionHelper
 import com.facebook.react.uimanager.*
 import com.swmansion.gesturehandler.core.*
 import com.swmansion.rnscreens.*
 import expo.modules.adapters.react.permissions.PermissionsService
+import android.app.Activity
+import android.media.AudioManager
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import expo.modules.av.AVModule
 import expo.modules.av.player.PlayerData
+import expo.modules.easclient.EASClientID
+import expo.modules.keepawake.KeepAwakeModule
+import expo.modules.kotlin.sharedobjects.SharedRefTypeConverter
+import expo.modules.manifests.core.Manifest
+import org.json.JSONObject
 import expo.modules.av.progress.ProgressLooper
 import expo.modules.kotlin.*
 import expo.modules.updates.codesigning.CertificateChain
@@ -35,7 +48,7 @@ import org.robolectric.*
     assertEquals(false, s.grants["a"])
   }
 
-  // A sample of the forwarding kinds.
+  // The forwarding kinds.
   @Test fun forwardingKinds() {
     val ui = UIManagerModule(); val sm = SurfaceMountingManager(); var back = 0
     val bh = object : DefaultHardwareBackBtnHandler { override fun invokeDefaultOnBackPressed() { back++ } }
@@ -57,5 +70,19 @@ import org.robolectric.*
     assertEquals(listOf(1, "leaf", GestureHandler.STATE_CANCELLED, mapOf("uri" to "u", "positionMillis" to 5L), listOf("A")),
       args.map { (k, a) -> ProviderSwitch(k, a).invoke() })
     assertSame(ProviderSwitch(29, h).invoke(), ProviderSwitch(29, h).invoke())
+
+    val rc = ReactChoreographer(); val dm = DevMenuModule(); val ds = DevSettingsModule()
+    val ws = ReconnectingWebSocket(); val ri = ReactInstance(); val rs = ReactSurfaceImpl("main")
+    val sh = MaintainVisibleScrollPositionHelper()
+    mapOf(14 to rc, 15 to dm, 16 to ds, 17 to ws, 18 to ri, 19 to rs, 23 to sh).forEach { (k, p) -> DispatchRunnable(k, p).run() }
+    assertEquals(listOf(true, 1, 1, 1, true, true, 1), listOf(rc.frameCallbackPosted, dm.shownCount,
+      ds.reloadCount, ws.reconnectAttempts, ri.isDestroyed, rs.isRunning, sh.anchorUpdates))
+
+    val app = RuntimeEnvironment.getApplication()
+    val act = Robolectric.buildActivity(Activity::class.java).get().apply { window.addFlags(FLAG_KEEP_SCREEN_ON) }
+    assertEquals(listOf("String", "m1", app.getSystemService(AudioManager::class.java), true),
+      listOf(4 to SharedRefTypeConverter(String::class.java), 5 to Manifest(JSONObject("{\"id\":\"m1\"}")),
+        22 to AVModule(app), 27 to KeepAwakeModule(act)).map { (k, a) -> ProviderSwitch(k, a).invoke() })
+    assertEquals(ProviderSwitch(26, EASClientID(app)).invoke(), ProviderSwitch(26, EASClientID(app)).invoke())
   }
 }
