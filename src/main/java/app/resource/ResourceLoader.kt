@@ -7,9 +7,6 @@ import app.provider.ResourcesProvider
 class ResourceLoader(val provider: ResourcesProvider) {
     private var resources: Resources? = null
 
-    val isInitialized: Boolean
-        get() = resources != null
-
     fun initialize() {
         if (resources == null) resources = provider.resources
     }

@@ -16,8 +16,6 @@ class NotificationsChannelManager(private val manager: NotificationManager) {
     manager.createNotificationChannel(channel)
     return channel
   }
-
-  fun deleteChannel(id: String) = manager.deleteNotificationChannel(id)
 }
 
 /** Manages notification channel groups through the system NotificationManager. */
@@ -29,8 +27,6 @@ class NotificationsChannelGroupManager(private val manager: NotificationManager)
     manager.createNotificationChannelGroup(group)
     return group
   }
-
-  fun deleteGroup(id: String) = manager.deleteNotificationChannelGroup(id)
 }
 
 /** Provides the notification manager and the channel and group managers built on it, each made on first use. */
