@@ -159,8 +159,9 @@ class TaggedHolder(
         return when (kind) {
             17 -> {
                 var eq = false
-                if (other is SimplePair<*, *>) {
-                    val it = other
+                val pair = if (other is TaggedHolder && other.kind == 17) SimplePair(other.first, other.second) else other
+                if (pair is SimplePair<*, *>) {
+                    val it = pair
                     eq = (it.first === first || (it.first != null && it.first == first)) &&
                         (it.second === second || (it.second != null && it.second == second))
                 }

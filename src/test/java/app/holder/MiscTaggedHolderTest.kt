@@ -64,6 +64,8 @@ class MiscTaggedHolderTest {
     val p = TaggedHolder(17, "a", null)
     assertEquals(p, SimplePair("a", null))
     assertNotEquals(p, SimplePair("a", "b")); assertNotEquals(p, SimplePair(null, null))
+    assertEquals(p, p); assertEquals(setOf(p), setOf(TaggedHolder(17, String(charArrayOf('a')), null)))
+    assertNotEquals(p, TaggedHolder(17, "a", "b")); assertNotEquals(p, TaggedHolder(26, "a", null))
     assertEquals("a".hashCode(), p.hashCode()); assertEquals(0, TaggedHolder(17, "x", "x").hashCode())
     assertEquals("Pair{a null}", p.toString())
     val l = TaggedHolder(26, StringBuilder())

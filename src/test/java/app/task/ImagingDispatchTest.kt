@@ -63,15 +63,14 @@ class ImagingDispatchTest {
           .decode(EncodedImage(ref, null), 8, ImageQuality(), options.DecodeOptions()).image as GifImage
       } finally { ref.close() }
     }
+    val gif = ByteBuffer.wrap("GIF89a!!".toByteArray())
+    assertEquals(gif, decode(gif, 0).buffer)
+    assertEquals(7L, decode(null, 7).nativePtr)
+    assertThrows(IllegalArgumentException::class.java) { decode(ByteBuffer.wrap("PNG.....".toByteArray()), 0) }
     try {
       AnimatedImageDecoder.webpDecoder = null
       assertThrows(UnsupportedOperationException::class.java) { decode(null, 1) }
-      AnimatedImageDecoder.webpDecoder = Any()
-      val gif = ByteBuffer.wrap("GIF89a!!".toByteArray())
-      assertEquals(gif, decode(gif, 0).buffer)
-      assertEquals(7L, decode(null, 7).nativePtr)
-      assertThrows(IllegalArgumentException::class.java) { decode(ByteBuffer.wrap("PNG.....".toByteArray()), 0) }
-      assertEquals(4, freed)
     } finally { AnimatedImageDecoder.webpDecoder = saved }
+    assertEquals(4, freed)
   }
 }

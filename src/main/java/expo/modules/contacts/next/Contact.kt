@@ -52,7 +52,7 @@ class Contact(val id: String, val repository: ContactRepository) {
 
   val isFavourite = MutableContactValue(
     { repository.getContactValue(id, Contacts.STARRED) == "1" },
-    { starred: Boolean -> repository.setStarred(rawId, starred) }
+    { starred: Boolean? -> repository.setStarred(rawId, starred ?: false) }
   )
 
   val emails = ContactList<EmailRecord.New, EmailRecord.Existing>(this, EmailRecord)
