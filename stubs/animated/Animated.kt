@@ -25,10 +25,10 @@ class DecodeSizeListener(
 
 class AnimatedImageDecoder(val supplier: FactorySupplier, val a: Any?, val k: Any?) {
     companion object {
-        /** The animated-WebP decoder, or null when that module is not on the class path; its loader may set it. */
+        /** The animated-GIF decoder, or null when that module is not on the class path; its loader may set it. */
         @JvmField
-        var webpDecoder: Any? = try {
-            Class.forName("com.facebook.animated.webp.WebPImage")
+        var gifDecoder: Any? = try {
+            Class.forName("com.facebook.animated.gif.GifImage")
         } catch (e: ClassNotFoundException) {
             null
         }

@@ -190,7 +190,7 @@ class TaggedHolder(
     override fun toString(): String {
         return when (kind) {
             17 -> {
-                "Pair{" + (first as String?) + " " + (second as String?) + "}"
+                "Pair{" + first + " " + second + "}"
             }
             // The output is the simple class name of second, followed by the list entries in
             // braces, separated by ", ". An empty list gives "Name{}".

@@ -126,7 +126,7 @@ class DispatchWrapper(
     FailureListener, KeyPredicate, d_2, UIManagerProvider, CompleteListener, g1_2, UIBlock {
 
     /**
-     * The webp check comes before the buffer reference is cloned, so that failure leaves nothing
+     * The gif check comes before the buffer reference is cloned, so that failure leaves nothing
      * to close; only the decoder setup above has run by then.
      */
     override fun decode(
@@ -140,8 +140,8 @@ class DispatchWrapper(
             val supplier = FactorySupplier(casted)
             casted.e = AnimatedImageDecoder(supplier, casted.a, casted.k)
         }
-        if (AnimatedImageDecoder.webpDecoder == null) {
-            throw UnsupportedOperationException("To encode animated webp please add the dependency to the animated-webp module")
+        if (AnimatedImageDecoder.gifDecoder == null) {
+            throw UnsupportedOperationException("To encode animated gif please add the dependency to the animated-gif module")
         }
         // The clone is closed in the finally block on both return and throw, and the reference
         // held by encodedImage is left open.

@@ -67,7 +67,7 @@ class MiscTaggedHolderTest {
     assertEquals(p, p); assertEquals(setOf(p), setOf(TaggedHolder(17, String(charArrayOf('a')), null)))
     assertNotEquals(p, TaggedHolder(17, "a", "b")); assertNotEquals(p, TaggedHolder(26, "a", null))
     assertEquals("a".hashCode(), p.hashCode()); assertEquals(0, TaggedHolder(17, "x", "x").hashCode())
-    assertEquals("Pair{a null}", p.toString())
+    assertEquals("Pair{a null}", p.toString()); assertEquals("Pair{1 2}", TaggedHolder(17, 1 as Any, 2L).toString())
     val l = TaggedHolder(26, StringBuilder())
     assertEquals("StringBuilder{}", l.toString())
     l.add(1, "x"); l.add(null, "y")

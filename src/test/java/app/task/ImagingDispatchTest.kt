@@ -50,7 +50,7 @@ class ImagingDispatchTest {
   }
 
   @Test fun decodeAnimatedGif() {
-    val saved = AnimatedImageDecoder.webpDecoder
+    val saved = AnimatedImageDecoder.gifDecoder
     var freed = 0
     fun decode(bb: ByteBuffer?, ptr: Long): GifImage {
       val ref = ResourceReference(object : PooledBuffer {
@@ -68,9 +68,9 @@ class ImagingDispatchTest {
     assertEquals(7L, decode(null, 7).nativePtr)
     assertThrows(IllegalArgumentException::class.java) { decode(ByteBuffer.wrap("PNG.....".toByteArray()), 0) }
     try {
-      AnimatedImageDecoder.webpDecoder = null
+      AnimatedImageDecoder.gifDecoder = null
       assertThrows(UnsupportedOperationException::class.java) { decode(null, 1) }
-    } finally { AnimatedImageDecoder.webpDecoder = saved }
+    } finally { AnimatedImageDecoder.gifDecoder = saved }
     assertEquals(4, freed)
   }
 }
