@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The "contacts next" module: the device's contact book for JS. Its values are made lazily, each
- * by a_2 of its kind, which calls one of the statics below.
+ * by a ModuleValueThunk of its kind, which calls one of the statics below.
  */
 class ContactsNextModule(private val context: Context) {
   val contentResolver: ContentResolver by value(0)
@@ -22,31 +22,31 @@ class ContactsNextModule(private val context: Context) {
   /** Adds a contact from args[0], a CreateContactRecord, and gives the new Contact. */
   val createContact: suspend (CoroutineScope, Array<Any?>) -> Any? by value(6)
 
-  /** The value a_2 of [kind] makes, on first use. */
+  /** The value a ModuleValueThunk of [kind] makes, on first use. */
   @Suppress("UNCHECKED_CAST")
-  private fun <T> value(kind: Int): Lazy<T> = lazy { a_2(this, kind).invoke() as T }
+  private fun <T> value(kind: Int): Lazy<T> = lazy { ModuleValueThunk(this, kind).invoke() as T }
 
   companion object {
     @JvmStatic
-    fun f(module: ContactsNextModule): ContentResolver = module.context.contentResolver
+    fun makeContentResolver(module: ContactsNextModule): ContentResolver = module.context.contentResolver
 
     @JvmStatic
-    fun c(module: ContactsNextModule): ContactRepository = ContactRepository(module.contentResolver)
+    fun makeContactRepository(module: ContactsNextModule): ContactRepository = ContactRepository(module.contentResolver)
 
     @JvmStatic
-    fun e(module: ContactsNextModule): ContactMapper = ContactMapper(module.contactRepository)
+    fun makeContactMapper(module: ContactsNextModule): ContactMapper = ContactMapper(module.contactRepository)
 
     @JvmStatic
-    fun g(module: ContactsNextModule): GetContactCountFunction = GetContactCountFunction(module)
+    fun makeGetContactCount(module: ContactsNextModule): GetContactCountFunction = GetContactCountFunction(module)
 
     @JvmStatic
-    fun b(module: ContactsNextModule): HasAnyContactFunction = HasAnyContactFunction(module)
+    fun makeHasAnyContact(module: ContactsNextModule): HasAnyContactFunction = HasAnyContactFunction(module)
 
     @JvmStatic
-    fun h(module: ContactsNextModule): ContactsWithDetailsFunction = ContactsWithDetailsFunction(module)
+    fun makeGetAllWithDetails(module: ContactsNextModule): ContactsWithDetailsFunction = ContactsWithDetailsFunction(module)
 
     @JvmStatic
-    fun d(module: ContactsNextModule): suspend (CoroutineScope, Array<Any?>) -> Any? = { _, args ->
+    fun makeCreateContact(module: ContactsNextModule): suspend (CoroutineScope, Array<Any?>) -> Any? = { _, args ->
       Contact.create(module.contactRepository, args[0] as CreateContactRecord)
     }
   }

@@ -9,7 +9,7 @@ public final class ContactRepository$getAllIds$2 {
     }
 
     /** The contact id of the cursor's current row. */
-    public static String c(Cursor cursor) {
+    public static String contactId(Cursor cursor) {
         return cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
     }
 }

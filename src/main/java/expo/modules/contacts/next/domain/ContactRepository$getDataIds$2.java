@@ -11,12 +11,12 @@ public final class ContactRepository$getDataIds$2 {
     }
 
     /** The data row id of the cursor's current row. */
-    public static String c(Cursor cursor) {
+    public static String dataId(Cursor cursor) {
         return cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Data._ID));
     }
 
     /** The URI of the data row with this id. */
-    public static Uri f(String id) {
+    public static Uri dataUri(String id) {
         return ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, Long.parseLong(id));
     }
 }

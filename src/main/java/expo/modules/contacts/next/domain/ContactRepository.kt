@@ -24,12 +24,12 @@ class ContactRepository(private val resolver: ContentResolver) {
     val query = QueryBuilder()
     options.name?.let { query.whereLike(Contacts.DISPLAY_NAME, "%$it%") }
     query.orderBy("${Contacts.DISPLAY_NAME}, ${Contacts._ID}", options.limit, options.offset)
-    return rows(Contacts.CONTENT_URI, arrayOf(Contacts._ID), query, a_2(0)).map { it as String }
+    return rows(Contacts.CONTENT_URI, arrayOf(Contacts._ID), query, IdMapper(0)).map { it as String }
   }
 
   /** The URIs of a raw contact's data rows of one MIME type. */
   fun getDataIds(rawId: String, mimeType: String): List<Uri> =
-    rows(Data.CONTENT_URI, arrayOf(Data._ID), dataQuery(rawId, mimeType), a_2(2)).map { a_2(1).invoke(it) as Uri }
+    rows(Data.CONTENT_URI, arrayOf(Data._ID), dataQuery(rawId, mimeType), IdMapper(2)).map { IdMapper(1).invoke(it) as Uri }
 
   fun getRawContactId(contactId: String): String =
     rows(RawContacts.CONTENT_URI, arrayOf(RawContacts._ID), QueryBuilder().whereEquals(RawContacts.CONTACT_ID, contactId)) {
@@ -102,13 +102,13 @@ class ContactRepository(private val resolver: ContentResolver) {
 
   fun updateRow(rawId: String, mimeType: String, dataId: String, values: List<Pair<String, String?>>): Int {
     val query = dataQuery(rawId, mimeType)
-    return resolver.update(a_2(1).invoke(dataId) as Uri, contentValues(values), query.selection, query.args)
+    return resolver.update(IdMapper(1).invoke(dataId) as Uri, contentValues(values), query.selection, query.args)
   }
 
   /** Deletes the row [dataId], or every row of [mimeType] when it is null. */
   fun deleteRows(rawId: String, mimeType: String, dataId: String?): Int {
     val query = dataQuery(rawId, mimeType)
-    val uri = if (dataId == null) Data.CONTENT_URI else a_2(1).invoke(dataId) as Uri
+    val uri = if (dataId == null) Data.CONTENT_URI else IdMapper(1).invoke(dataId) as Uri
     return resolver.delete(uri, query.selection, query.args)
   }
 

@@ -7,10 +7,10 @@ import expo.modules.kotlin.records.formatters.Formatter
 
 /**
  * Formats contact details, leaving out every field that was not requested. Each field has a rule
- * (an a_2 of kind Field.ordinal + 1) that keeps its value only when the field is in [fields].
+ * (a SkipFormatterRule of kind Field.ordinal + 1) that keeps its value only when the field is in [fields].
  */
 class SkipFormatter(private val fields: Set<ContactField>) {
-  private val formatter: Formatter = Formatter.Builder().also { a_2(this, 0).invoke(it) }.build()
+  private val formatter: Formatter = Formatter.Builder().also { SkipFormatterRule(this, 0).invoke(it) }.build()
 
   fun format(record: GetContactDetailsRecord): Map<String, Any?> = formatter.format(record.toMap())
 
@@ -19,9 +19,9 @@ class SkipFormatter(private val fields: Set<ContactField>) {
   companion object {
     /** Sets up the builder: the id always, then one rule per field. */
     @JvmStatic
-    fun g(formatter: SkipFormatter, builder: Formatter.Builder): Any? {
+    fun configure(formatter: SkipFormatter, builder: Formatter.Builder): Any? {
       builder.property("id") { it }
-      Field.entries.forEach { builder.property(it.key, a_2(formatter, it.ordinal + 1)) }
+      Field.entries.forEach { builder.property(it.key, SkipFormatterRule(formatter, it.ordinal + 1)) }
       return builder
     }
 

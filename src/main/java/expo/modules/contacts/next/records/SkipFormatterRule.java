@@ -7,27 +7,25 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * This is bound to a SkipFormatter and picks one of 25 calls by o. Cases 0 to 23 are explicit, and
+ * This is bound to a SkipFormatter and picks one of 25 calls by kind. Cases 0 to 23 are explicit, and
  * 24 or any other value goes through the default.
  */
-public final class a_2 implements Function1 {
-    public final int o;
-    public final SkipFormatter p;
+public final class SkipFormatterRule implements Function1 {
+    public final int kind;
+    public final SkipFormatter skipFormatter;
 
-    public a_2(SkipFormatter skipFormatter, int kind) {
-        this.o = kind;
-        this.p = skipFormatter;
+    public SkipFormatterRule(SkipFormatter skipFormatter, int kind) {
+        this.kind = kind;
+        this.skipFormatter = skipFormatter;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int kind = this.o;
-        SkipFormatter skipFormatter = this.p;
         // An argument of the wrong type for its case throws ClassCastException, so the kind and
         // the argument must be chosen together.
         switch (kind) {
             case 0:
-                return SkipFormatter.g(skipFormatter, (Formatter.Builder) obj);
+                return SkipFormatter.configure(skipFormatter, (Formatter.Builder) obj);
             case 1:
                 return SkipFormatter.k(skipFormatter, (List) obj);
             case 2:
