@@ -41,19 +41,19 @@ class ContactsNextTest {
   @Test fun nameFields() = runBlocking<Unit> {
     val c = new()
     val names = listOf<Pair<Fn, Fn>>(
-      SetGivenNameFunction() to ContactGivenNameCoroutine15, SetMiddleNameFunction() to GetMiddleNameFunction(),
+      SetGivenNameFunction() to GetGivenNameFunction, SetMiddleNameFunction() to GetMiddleNameFunction(),
       SetFamilyNameFunction() to GetFamilyNameFunction(), SetPrefix() to GetPrefix(), SetSuffix() to GetSuffix(),
       SetPhoneticGivenName() to GetPhoneticGivenName())
     names.forEachIndexed { i, (set, _) -> set(this, arrayOf(c, "n$i")) }
-    with(ContactsNextModuleCoroutine48()) { invoke(arrayOf(c, "pm")) }
-    with(ContactsNextModuleCoroutine53()) { invoke(arrayOf(c, "pf")) }
-    with(ContactsNextModuleCoroutine58()) { invoke(arrayOf(c, "co")) }
+    with(SetPhoneticMiddleName()) { invoke(arrayOf(c, "pm")) }
+    with(SetPhoneticFamilyName()) { invoke(arrayOf(c, "pf")) }
+    with(SetCompany()) { invoke(arrayOf(c, "co")) }
     PatchContact()(this, arrayOf(c, PatchContactRecord(Field.DEPARTMENT to "dep")))
     names.forEachIndexed { i, (_, get) -> assertEquals("n$i", get(this, arrayOf(c))) }
     assertEquals("pm", GetPhoneticMiddleName()(this, arrayOf(c)))
-    assertEquals("pf", with(ContactsNextModuleCoroutine50()) { invoke(arrayOf(c)) })
-    assertEquals("co", with(ContactsNextModuleCoroutine55()) { invoke(arrayOf(c)) })
-    assertEquals("dep", with(ContactsNextModuleCoroutine60()) { invoke(arrayOf(c)) })
+    assertEquals("pf", with(GetPhoneticFamilyName()) { invoke(arrayOf(c)) })
+    assertEquals("co", with(GetCompany()) { invoke(arrayOf(c)) })
+    assertEquals("dep", with(GetDepartment()) { invoke(arrayOf(c)) })
     assertEquals("n3 n0 n1 n2 n4", c.getFullName())
     SetMiddleNameFunction()(this, arrayOf(c, null))
     assertEquals("n3 n0 n2 n4", c.getFullName())
@@ -103,13 +103,13 @@ class ContactsNextTest {
     c.addDate(DateRecord.New("1990-04-01", "birthday")); c.addDate(DateRecord.New("2020-01-01"))
     assertEquals(listOf("1990-04-01", "2020-01-01"), c.getDates().map { it.date })
 
-    val r = listOf("Ann", "Bo").map { ContactRelationAddCoroutine150(this, arrayOf(c, RelationRecord.New(it))) }
-    ContactRelationUpdateCoroutine153(this, arrayOf(c, RelationRecord.Existing(r[0] as String, "Cy")))
-    ContactRelationDeleteCoroutine156(this, arrayOf(c, RelationRecord.Existing(r[1] as String, "Bo")))
+    val r = listOf("Ann", "Bo").map { AddRelation(this, arrayOf(c, RelationRecord.New(it))) }
+    UpdateRelation(this, arrayOf(c, RelationRecord.Existing(r[0] as String, "Cy")))
+    DeleteRelation(this, arrayOf(c, RelationRecord.Existing(r[1] as String, "Bo")))
     assertEquals(listOf(RelationRecord.Existing(r[0] as String, "Cy")), c.relations.getAll())
 
-    for (u in listOf("a.io", "b.io")) ContactUrlAddressAddCoroutine161(this, arrayOf(c, UrlAddressRecord.New(u)))
-    val urls = ContactUrlAddressesGetAllCoroutine158(this, arrayOf(c)) as List<*>
+    for (u in listOf("a.io", "b.io")) AddUrlAddress(this, arrayOf(c, UrlAddressRecord.New(u)))
+    val urls = GetUrlAddresses(this, arrayOf(c)) as List<*>
     assertEquals(listOf("a.io", "b.io"), urls.map { (it as UrlAddressRecord.Existing).url })
     fails(ClassCastException::class.java, AddEmail(), c, emails[1])
   }
@@ -131,7 +131,7 @@ class ContactsNextTest {
     assertEquals(false, GetFavourite()(this, arrayOf(c)))
     assertEquals(listOf("5"), c.getAllPhones().map { it.number })
     fails(IllegalArgumentException::class.java, PatchContact(), c, PatchContactRecord(Field.FULL_NAME to "x"))
-    val delete = ContactsNextModuleCoroutine5()
+    val delete = DeleteContact()
     assertEquals(true, with(delete) { invoke(arrayOf(c)) })
     assertEquals(false, with(delete) { invoke(arrayOf(c)) })
     assertEquals(1, m.getContactCount(this, none))

@@ -1,0 +1,11 @@
+package expo.modules.contacts.next
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Non-null Contact KType; typeOf keeps nullability, which a KClass drops.
+ */
+object GetDepartmentReceiverTypeThunk : () -> KType {
+	override fun invoke(): KType = typeOf<Contact>()
+}

@@ -1,0 +1,16 @@
+package expo.modules.contacts.next
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * A thunk that returns the type of the [Contact].
+ */
+object GetUrlAddressesReceiverTypeThunk : () -> KType {
+  /**
+   * Returns the Contact type, marked non-nullable, since typeOf keeps nullability.
+   */
+  override fun invoke(): KType {
+    return typeOf<Contact>()
+  }
+}
