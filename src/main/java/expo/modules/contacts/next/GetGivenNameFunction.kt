@@ -10,7 +10,6 @@ object GetGivenNameFunction : suspend (CoroutineScope, Array<Any?>) -> Any? {
    * Argument zero must be a non-null Contact, or the cast throws.
    */
   override suspend fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
-    val instance = args[0] as Contact
-    return instance.givenName.get()
+    return (args[0] as Contact).givenName.get()
   }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 object GetUrlAddresses : suspend (CoroutineScope, Array<Any?>) -> Any? {
   override suspend fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
     // Only argument zero is read, so any extra arguments are ignored.
-    val instance = args[0] as Contact
-    return instance.urlAddresses.getAll()
+    return (args[0] as Contact).urlAddresses.getAll()
   }
 }
