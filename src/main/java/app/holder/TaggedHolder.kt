@@ -15,6 +15,7 @@ import android.os.RemoteException
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
+import android.util.Pair
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -122,8 +123,6 @@ import telemetry.TelemetryClient
 
 import tracing.TraceSections
 
-import util.SimplePair
-
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -159,8 +158,8 @@ class TaggedHolder(
         return when (kind) {
             17 -> {
                 var eq = false
-                val pair = if (other is TaggedHolder && other.kind == 17) SimplePair(other.first, other.second) else other
-                if (pair is SimplePair<*, *>) {
+                val pair = if (other is TaggedHolder && other.kind == 17) Pair(other.first, other.second) else other
+                if (pair is Pair<*, *>) {
                     val it = pair
                     eq = (it.first === first || (it.first != null && it.first == first)) &&
                         (it.second === second || (it.second != null && it.second == second))

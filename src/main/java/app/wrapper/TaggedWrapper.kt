@@ -60,8 +60,6 @@ import ca.Z_2
 import com.google.android.gms.location.LocationResult
 import com.naver.maps.map.widget.ZoomControlView
 
-import e9.k
-
 import h5.Q_2
 
 import j.A_2
@@ -75,8 +73,6 @@ import java.util.ArrayDeque
 import java.util.Collections
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
-
-import kotlin.jvm.internal.i_2
 
 import o.l
 import o.w_2
@@ -140,7 +136,7 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             val numberOfExplicitVariables: Int = typeTable.r
             // The copy keeps the original order and size, so getItem indexes still match positions
             // in q.
-            val list = ArrayList<T_2>(e9.m_2.j(q))
+            val list = ArrayList<T_2>(q.size)
             var i1 = 0
             for (t in q) {
                 var it: T_2 = t
@@ -386,12 +382,11 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
         } else if (fqName != null) {
             val packageFragments = (target as U9.d_2).c(fqName.b())
             val classes = S5_2.c(packageFragments)
-            val firstFragment = k.B(classes)
             // A first element that is not an r_2 throws ClassCastException; a null element leads
             // to a null result.
-            val resolveClassDescriptor4 = firstFragment as r_2?
-            if (resolveClassDescriptor4 != null) {
-                val javaScope = resolveClassDescriptor4.y.d
+            val firstFragment = classes.firstOrNull() as r_2?
+            if (firstFragment != null) {
+                val javaScope = firstFragment.y.d
                 return javaScope.v(javaClass.e(), javaClass)
             } else null
         } else null
@@ -493,7 +488,7 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
                             // false. A null from E5_2.b throws.
                             val domain = url.d
                             val canonicalDomain = E5_2.b(domain)
-                                ?: throw IllegalArgumentException(i_2.j(domain, "unexpected domain: "))
+                                ?: throw IllegalArgumentException("unexpected domain: $domain")
                             result.add(bb.o_2(name, cookieValue, 253402300799999L, canonicalDomain, "/", false, false, false, false))
                         }
                         // Adding 1 skips the delimiter; once pairEnd reaches limit, the loop

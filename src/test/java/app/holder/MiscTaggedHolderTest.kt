@@ -1,6 +1,7 @@
 package app.holder
 
 import android.os.*
+import android.util.Pair
 import android.text.*
 import android.widget.EditText
 import animation.ItemHolderInfo
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.util.ReflectionHelpers.getField
 import recycler.*
-import util.SimplePair
 
 @RunWith(RobolectricTestRunner::class)
 class MiscTaggedHolderTest {
@@ -62,8 +62,8 @@ class MiscTaggedHolderTest {
 
   @Test fun values() {
     val p = TaggedHolder(17, "a", null)
-    assertEquals(p, SimplePair("a", null))
-    assertNotEquals(p, SimplePair("a", "b")); assertNotEquals(p, SimplePair(null, null))
+    assertEquals(p, Pair("a", null))
+    assertNotEquals(p, Pair("a", "b")); assertNotEquals(p, Pair(null, null))
     assertEquals(p, p); assertEquals(setOf(p), setOf(TaggedHolder(17, String(charArrayOf('a')), null)))
     assertNotEquals(p, TaggedHolder(17, "a", "b")); assertNotEquals(p, TaggedHolder(26, "a", null))
     assertEquals("a".hashCode(), p.hashCode()); assertEquals(0, TaggedHolder(17, "x", "x").hashCode())
