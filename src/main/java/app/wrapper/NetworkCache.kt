@@ -10,17 +10,17 @@ import java.io.IOException
 import java.io.InputStream
 
 /** The file type of a cached animation download, with the extension its cache file gets. */
-enum class b_2(@JvmField val extension: String) {
+enum class CacheFileType(@JvmField val extension: String) {
     JSON(".json"),
     ZIP(".zip"),
     GZIP(".gz"),
 }
 
 /** Network cache for animation files, kept in the given directory. */
-class c_2(private val directory: File) {
+class NetworkCache(private val directory: File) {
 
     /** The cache directory, created when missing. */
-    fun O(): File {
+    fun cacheDir(): File {
         if (!directory.isDirectory && !directory.mkdirs()) {
             throw IllegalStateException("Unable to create cache directory $directory")
         }
@@ -32,8 +32,8 @@ class c_2(private val directory: File) {
      * stream is read to its end but not closed.
      */
     @Throws(IOException::class)
-    fun R(name: String, stream: InputStream, type: b_2): File {
-        val file = File(O(), K(name, type, true))
+    fun writeTempCacheFile(name: String, stream: InputStream, type: CacheFileType): File {
+        val file = File(cacheDir(), cacheFileName(name, type, true))
         file.outputStream().use { stream.copyTo(it) }
         return file
     }
@@ -45,7 +45,7 @@ class c_2(private val directory: File) {
          * ("https://a.b/anim.zip", ZIP, true) gives "lottie_cache_httpsabanimzip.zip.temp".
          */
         @JvmStatic
-        fun K(name: String, type: b_2, temp: Boolean): String {
+        fun cacheFileName(name: String, type: CacheFileType, temp: Boolean): String {
             val base = "lottie_cache_" + name.replace(Regex("\\W+"), "") + type.extension
             return if (temp) "$base.temp" else base
         }

@@ -177,7 +177,7 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
     /**
      * Kind 0. Only cache is kept; parseAnimation later reads it back as target.
      */
-    constructor(cache: c_2, fetcher: w6.f_2) {
+    constructor(cache: NetworkCache, fetcher: w6.f_2) {
         this.kind = 0
         this.target = cache
     }
@@ -510,22 +510,22 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
      * Picks the format from the content type or the name's extension, after dropping anything from
      * '?' on. Zip types or a .lottie name are read as zip, gzip types or a .tgs name as gzip, and
      * anything else as JSON. A null type counts as application/json. With a non-null cachePath,
-     * cache.R first writes the stream to a file and parsing reads that file; otherwise the stream
-     * is parsed directly with a null name.
+     * cache.writeTempCacheFile first writes the stream to a file and parsing reads that file;
+     * otherwise the stream is parsed directly with a null name.
      */
     @Throws(IOException::class)
     fun parseAnimation(context: Context?, name: String, stream: InputStream, type: String?, cachePath: String?): B_2 {
-        val cache = target as c_2
+        val cache = target as NetworkCache
         val contentType = type ?: "application/json"
         val cacheKey = cachePath
         // The zip test runs first, so a zip content type wins even when the name ends in .tgs.
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") ||
             contentType.contains("application/x-zip-compressed") || name.split("?")[0].endsWith(".lottie")) {
             m1.c_2.a()
-            val cacheType: b_2 = b_2.ZIP
+            val cacheType: CacheFileType = CacheFileType.ZIP
 
             val result: B_2 = if (cacheKey != null) {
-                val file = cache.R(name, stream, cacheType)
+                val file = cache.writeTempCacheFile(name, stream, cacheType)
                 val inputStream = ZipInputStream(FileInputStream(file))
                 m_2.g(context, inputStream, name)
             } else {
@@ -536,8 +536,8 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             // ".temp" in its absolute path is removed, so /c/anim.zip.temp becomes /c/anim.zip. A
             // failed rename is only logged, and the parsed result is still returned.
             if (cacheKey != null && result.a != null) {
-                val cacheName = c_2.K(name, cacheType, true)
-                val temporaryFile = File(cache.O(), cacheName)
+                val cacheName = NetworkCache.cacheFileName(name, cacheType, true)
+                val temporaryFile = File(cache.cacheDir(), cacheName)
                 val renamed = temporaryFile.absolutePath.replace(".temp", "")
                 val cacheFile = File(renamed)
                 val success = temporaryFile.renameTo(cacheFile)
@@ -554,16 +554,16 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             return result
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || name.split("?")[0].endsWith(".tgs")) {
             m1.c_2.a()
-            val cacheType: b_2 = b_2.GZIP
+            val cacheType: CacheFileType = CacheFileType.GZIP
             val result: B_2 = if (cacheKey != null) {
-                val file = cache.R(name, stream, cacheType)
+                val file = cache.writeTempCacheFile(name, stream, cacheType)
                 m_2.d(GZIPInputStream(FileInputStream(file)), name)
             } else {
                 m_2.d(GZIPInputStream(stream), null)
             }
             if (cacheKey != null && result.a != null) {
-                val cacheName = c_2.K(name, cacheType, true)
-                val temporaryFile = File(cache.O(), cacheName)
+                val cacheName = NetworkCache.cacheFileName(name, cacheType, true)
+                val temporaryFile = File(cache.cacheDir(), cacheName)
                 val renamed = temporaryFile.absolutePath.replace(".temp", "")
                 val cacheFile = File(renamed)
                 val success = temporaryFile.renameTo(cacheFile)
@@ -582,16 +582,16 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             // The fallback JSON branch. When caching, it reopens the written file by its absolute
             // path.
             m1.c_2.a()
-            val cacheType: b_2 = b_2.JSON
+            val cacheType: CacheFileType = CacheFileType.JSON
             val result: B_2 = if (cacheKey != null) {
-                val file = cache.R(name, stream, cacheType)
+                val file = cache.writeTempCacheFile(name, stream, cacheType)
                 m_2.d(FileInputStream(file.absolutePath), name)
             } else {
                 m_2.d(stream, null)
             }
             if (cacheKey != null && result.a != null) {
-                val cacheName = c_2.K(name, cacheType, true)
-                val temporaryFile = File(cache.O(), cacheName)
+                val cacheName = NetworkCache.cacheFileName(name, cacheType, true)
+                val temporaryFile = File(cache.cacheDir(), cacheName)
                 val renamed = temporaryFile.absolutePath.replace(".temp", "")
                 val cacheFile = File(renamed)
                 val success = temporaryFile.renameTo(cacheFile)

@@ -17,7 +17,7 @@ class ImagingLottieTest {
   @Test fun parseAnimation() {
     val json = """{"v":"5"}""".toByteArray()
     val dir = Files.createTempDirectory("l").toFile()
-    val w = TaggedWrapper(c_2(dir), w6.f_2())
+    val w = TaggedWrapper(NetworkCache(dir), w6.f_2())
     fun parse(name: String, bytes: ByteArray, type: String?, cache: String?) =
       (w.parseAnimation(null, name, bytes.inputStream(), type, cache).a as JSONObject?)?.getString("v")
     val zip = ByteArrayOutputStream().also { ZipOutputStream(it).use { it.putNextEntry(ZipEntry("a/d.json")); it.write(json) } }.toByteArray()
