@@ -160,9 +160,8 @@ class TaggedHolder(
                 var eq = false
                 val pair = if (other is TaggedHolder && other.kind == 17) Pair(other.first, other.second) else other
                 if (pair is Pair<*, *>) {
-                    val it = pair
-                    eq = (it.first === first || (it.first != null && it.first == first)) &&
-                        (it.second === second || (it.second != null && it.second == second))
+                    eq = (pair.first === first || (pair.first != null && pair.first == first)) &&
+                        (pair.second === second || (pair.second != null && pair.second == second))
                 }
                 eq
             }

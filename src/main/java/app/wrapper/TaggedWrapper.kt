@@ -517,14 +517,13 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
     fun parseAnimation(context: Context?, name: String, stream: InputStream, type: String?, cachePath: String?): B_2 {
         val cache = target as NetworkCache
         val contentType = type ?: "application/json"
-        val cacheKey = cachePath
         // The zip test runs first, so a zip content type wins even when the name ends in .tgs.
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") ||
             contentType.contains("application/x-zip-compressed") || name.split("?")[0].endsWith(".lottie")) {
             m1.c_2.a()
             val cacheType: CacheFileType = CacheFileType.ZIP
 
-            val result: B_2 = if (cacheKey != null) {
+            val result: B_2 = if (cachePath != null) {
                 val file = cache.writeTempCacheFile(name, stream, cacheType)
                 val inputStream = ZipInputStream(FileInputStream(file))
                 m_2.g(context, inputStream, name)
@@ -535,7 +534,7 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             // Only after a successful parse (result.a non-null) is the temp file renamed. Every
             // ".temp" in its absolute path is removed, so /c/anim.zip.temp becomes /c/anim.zip. A
             // failed rename is only logged, and the parsed result is still returned.
-            if (cacheKey != null && result.a != null) {
+            if (cachePath != null && result.a != null) {
                 val cacheName = NetworkCache.cacheFileName(name, cacheType, true)
                 val temporaryFile = File(cache.cacheDir(), cacheName)
                 val renamed = temporaryFile.absolutePath.replace(".temp", "")
@@ -555,13 +554,13 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || name.split("?")[0].endsWith(".tgs")) {
             m1.c_2.a()
             val cacheType: CacheFileType = CacheFileType.GZIP
-            val result: B_2 = if (cacheKey != null) {
+            val result: B_2 = if (cachePath != null) {
                 val file = cache.writeTempCacheFile(name, stream, cacheType)
                 m_2.d(GZIPInputStream(FileInputStream(file)), name)
             } else {
                 m_2.d(GZIPInputStream(stream), null)
             }
-            if (cacheKey != null && result.a != null) {
+            if (cachePath != null && result.a != null) {
                 val cacheName = NetworkCache.cacheFileName(name, cacheType, true)
                 val temporaryFile = File(cache.cacheDir(), cacheName)
                 val renamed = temporaryFile.absolutePath.replace(".temp", "")
@@ -583,13 +582,13 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             // path.
             m1.c_2.a()
             val cacheType: CacheFileType = CacheFileType.JSON
-            val result: B_2 = if (cacheKey != null) {
+            val result: B_2 = if (cachePath != null) {
                 val file = cache.writeTempCacheFile(name, stream, cacheType)
                 m_2.d(FileInputStream(file.absolutePath), name)
             } else {
                 m_2.d(stream, null)
             }
-            if (cacheKey != null && result.a != null) {
+            if (cachePath != null && result.a != null) {
                 val cacheName = NetworkCache.cacheFileName(name, cacheType, true)
                 val temporaryFile = File(cache.cacheDir(), cacheName)
                 val renamed = temporaryFile.absolutePath.replace(".temp", "")
