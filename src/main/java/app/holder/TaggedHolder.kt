@@ -196,10 +196,10 @@ class TaggedHolder(
                 val sb = StringBuilder(100)
                 sb.append(second!!::class.java.simpleName)
                 sb.append('{')
-                val authTypes = first as ArrayList<String>
-                val count = authTypes.size
+                val entries = first as ArrayList<String>
+                val count = entries.size
                 for (i in 0 until count) {
-                    sb.append(authTypes[i])
+                    sb.append(entries[i])
                     if (i < count - 1) {
                         sb.append(", ")
                     }
@@ -223,11 +223,11 @@ class TaggedHolder(
         val callbackIntent = first as PendingIntent
         val locationRequest = second as LocationRequest
         val apiFeatures = client.j()
-        var bestIntentAvailable: ApiFeature? = null
+        var callbackFeature: ApiFeature? = null
         if (apiFeatures != null) {
             for (feature in apiFeatures) {
                 if ("location_updates_with_callback" == feature.name) {
-                    bestIntentAvailable = feature
+                    callbackFeature = feature
                     break
                 }
             }
@@ -235,7 +235,7 @@ class TaggedHolder(
         // With the "location_updates_with_callback" feature at version 1 or higher, the request
         // goes out as transaction 88 carrying the receiver, the request and a status binder.
         // Otherwise it falls back to transaction 59 with a single update record.
-        if (bestIntentAvailable != null && bestIntentAvailable.getVersion() >= 1L) {
+        if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
             val service = client.q() as LocationManagerService
             val receiver = LocationReceiverData(3, null, null, callbackIntent, null)
             val statusCallback = StatusCallbackBinder(null, resultProvider)
@@ -465,11 +465,11 @@ class TaggedHolder(
         @Throws(IOException::class)
         fun decodeAnimatedDrawable(
             source: ImageDecoder.Source,
-            s: Int,
-            t: Int,
-            i: DecodeOptions,
+            width: Int,
+            height: Int,
+            options: DecodeOptions,
         ): AnimatedDrawableResource {
-            val drawable = ImageDecoder.decodeDrawable(source, DecodeSizeListener(s, t, i))
+            val drawable = ImageDecoder.decodeDrawable(source, DecodeSizeListener(width, height, options))
             // A still image decodes to a non-animated drawable, which is rejected here rather than
             // returned as animated.
             if (drawable !is AnimatedImageDrawable) {
@@ -516,14 +516,14 @@ class TaggedHolder(
         second = editor
     }
 
-    constructor(value: WorkDatabase_Impl) : this(0, value, null) {
-        second = EntityAdapter(value, 6)
-        SqlStatement(value, 19)
+    constructor(database: WorkDatabase_Impl) : this(0, database, null) {
+        second = EntityAdapter(database, 6)
+        SqlStatement(database, 19)
     }
 
     constructor() : this(25, SimpleMap(0), LongSparseMap())
 
-    constructor(dataProcessor: PlaylistParserFactory) : this(12, dataProcessor, Collections.EMPTY_LIST)
+    constructor(factory: PlaylistParserFactory) : this(12, factory, Collections.EMPTY_LIST)
 
     constructor(parser: ManifestParser) : this(8, parser, Collections.EMPTY_LIST)
 
@@ -560,11 +560,11 @@ class TaggedHolder(
         floatArrayOf(0.0f, 0.5f, 1.0f),
     )
 
-    constructor(other: EditText) : this(19, other, null) {
-        val watcher = EmojiWatcher(other)
+    constructor(editText: EditText) : this(19, editText, null) {
+        val watcher = EmojiWatcher(editText)
         second = watcher
         // The watcher is attached before the editable factory is set.
-        other.addTextChangedListener(watcher)
+        editText.addTextChangedListener(watcher)
         // The shared factory is created once under double-checked locking. If the ChangeWatcher
         // class lookup fails, that is ignored and the factory is still installed.
         if (EmojiEditableFactory.instance == null) {
@@ -583,7 +583,7 @@ class TaggedHolder(
                 }
             }
         }
-        other.setEditableFactory(EmojiEditableFactory.instance)
+        editText.setEditableFactory(EmojiEditableFactory.instance)
     }
 
     constructor(matcher: Matcher, input: CharSequence) : this(7, matcher, null)
@@ -594,25 +594,25 @@ class TaggedHolder(
      * pool. For example, flags 12 popped with 4 leave 8 and keep the record, and a later pop with
      * 8 leaves 0 and recycles it.
      */
-    fun popFromLayoutStep(key: ItemViewHolder?, createSpec: Int): ItemHolderInfo? {
-        val v = first as SimpleMap
-        val index = v.indexOfKey(key)
+    fun popFromLayoutStep(key: ItemViewHolder?, flag: Int): ItemHolderInfo? {
+        val records = first as SimpleMap
+        val index = records.indexOfKey(key)
         if (index >= 0) {
-            val record = v.valueAt(index) as InfoRecord?
+            val record = records.valueAt(index) as InfoRecord?
             if (record != null) {
                 val flags = record.flags
-                // When the requested bit is not set, null is returned before createSpec is
+                // When the requested bit is not set, null is returned before flag is
                 // checked, so an invalid flag only throws when the bit happens to be present.
-                if ((flags and createSpec) != 0) {
-                    val remaining = flags and createSpec.inv()
+                if ((flags and flag) != 0) {
+                    val remaining = flags and flag.inv()
                     record.flags = remaining
-                    val info: ItemHolderInfo? = when (createSpec) {
+                    val info: ItemHolderInfo? = when (flag) {
                         4 -> record.preInfo
                         8 -> record.postInfo
                         else -> throw IllegalArgumentException("Must provide flag PRE or POST")
                     }
                     if ((remaining and 12) == 0) {
-                        v.removeAt(index)
+                        records.removeAt(index)
                         // A pooled record must go back empty, including any bits other than 4 and
                         // 8, or the next obtain() would see stale infos.
                         record.flags = 0
@@ -628,11 +628,11 @@ class TaggedHolder(
     }
 
     fun addToPostLayout(key: ItemViewHolder?, value: ItemHolderInfo?) {
-        val v = first as SimpleMap
-        var record = v.get(key) as InfoRecord?
+        val records = first as SimpleMap
+        var record = records.get(key) as InfoRecord?
         if (record == null) {
             record = InfoRecord.obtain()
-            v.put(key, record)
+            records.put(key, record)
         }
         record.postInfo = value
         // Bit 8 marks that post-layout info is present. It is the bit popFromLayoutStep(key, 8)
@@ -640,20 +640,20 @@ class TaggedHolder(
         record.flags = record.flags or 8
     }
 
-    fun add(value: Any?, msg: String?) {
-        (first as ArrayList<String>).add("$msg=$value")
+    fun add(value: Any?, name: String?) {
+        (first as ArrayList<String>).add("$name=$value")
     }
 
-    fun getTagsForWorkSpecId(msg: String?): ArrayList<String?> {
-        val wrapper = first as WorkDatabase_Impl
+    fun getTagsForWorkSpecId(workSpecId: String?): ArrayList<String?> {
+        val database = first as WorkDatabase_Impl
         val sqLiteStatement = QueryFactory.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
-        if (msg == null) {
+        if (workSpecId == null) {
             sqLiteStatement.Q(1)
         } else {
-            sqLiteStatement.i(1, msg)
+            sqLiteStatement.i(1, workSpecId)
         }
-        wrapper.assertNotSuspendingTransaction()
-        val query = CursorQueries.query(wrapper, sqLiteStatement, false)
+        database.assertNotSuspendingTransaction()
+        val query = CursorQueries.query(database, sqLiteStatement, false)
         try {
             // The cursor count presizes the list. A NULL tag is kept as a null entry.
             val results = ArrayList<String?>(query.count)
@@ -683,12 +683,12 @@ class TaggedHolder(
         }
         // The removed record is cleared before it goes back to the pool, the same as in
         // popFromLayoutStep.
-        val remove = (first as SimpleMap).remove(key) as InfoRecord?
-        if (remove != null) {
-            remove.flags = 0
-            remove.preInfo = null
-            remove.postInfo = null
-            InfoRecord.pool.release(remove)
+        val record = (first as SimpleMap).remove(key) as InfoRecord?
+        if (record != null) {
+            record.flags = 0
+            record.preInfo = null
+            record.postInfo = null
+            InfoRecord.pool.release(record)
         }
     }
 

@@ -137,24 +137,24 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             // The copy keeps the original order and size, so getItem indexes still match positions
             // in q.
             val list = ArrayList<T_2>(q.size)
-            var i1 = 0
-            for (t in q) {
-                var it: T_2 = t
+            var index = 0
+            for (declared in q) {
+                var type: T_2 = declared
                 // types past the explicit ones are rebuilt as nullable
-                if (i1 >= numberOfExplicitVariables) {
+                if (index >= numberOfExplicitVariables) {
                     // With r = 3 and five types, indexes 3 and 4 are rebuilt with bit value 2 ORed
                     // into r and t set. If the rebuilt type fails a(), C0.c_2 is thrown and
                     // construction aborts.
-                    val builder: S_2 = T_2.q(it)
+                    val builder: S_2 = T_2.q(type)
                     builder.r = builder.r or 2
                     builder.t = true
-                    it = builder.g()
-                    if (!it.a()) {
+                    type = builder.g()
+                    if (!type.a()) {
                         throw C0.c_2()
                     }
                 }
-                list.add(it)
-                i1++
+                list.add(type)
+                index++
             }
             q = list
         }
@@ -370,15 +370,15 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
      */
     fun resolveClassDescriptor(javaClass: n_2): I9.e_2? {
         val fqName = javaClass.c()
-        val getOuterClass: Class<*>? = javaClass.a.getDeclaringClass()
-        val outerClass: n_2? = getOuterClass?.let { n_2(it) }
+        val declaringClass: Class<*>? = javaClass.a.getDeclaringClass()
+        val outerClass: n_2? = declaringClass?.let { n_2(it) }
 
         // Nested classes always take this branch, even when fqName is non-null.
         return if (outerClass != null) {
             val outerDescriptor = resolveClassDescriptor(outerClass)
-            val resolveClassDescriptor2: q_2? = outerDescriptor?.y0()
-            val resolveClassDescriptor3 = resolveClassDescriptor2?.e(javaClass.e(), Q9.c_2.FROM_JAVA_LOADER)
-            if (resolveClassDescriptor3 is I9.e_2) resolveClassDescriptor3 else null
+            val outerScope: q_2? = outerDescriptor?.y0()
+            val classifier = outerScope?.e(javaClass.e(), Q9.c_2.FROM_JAVA_LOADER)
+            if (classifier is I9.e_2) classifier else null
         } else if (fqName != null) {
             val packageFragments = (target as U9.d_2).c(fqName.b())
             val classes = S5_2.c(packageFragments)
