@@ -13,6 +13,7 @@ import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
 import android.text.Spannable
+import android.text.Spanned
 import android.text.SpannableString
 import android.util.Log
 import android.util.Pair
@@ -278,7 +279,7 @@ class TaggedHolder(
             first = ModificationSpannable(if (text is Spannable) text else SpannableString(text))
         }
         val span = EmojiGlyphSpan(spanned)
-        (first as ModificationSpannable).setSpan(span, start, end, 33)
+        (first as ModificationSpannable).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 

@@ -44,6 +44,7 @@ import a1.m_2
 import android.content.ClipData
 import android.content.Context
 import android.content.res.Resources
+import android.util.Log
 import android.view.ContentInfo
 import android.view.Window
 import android.widget.TextView
@@ -423,7 +424,7 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             (target as CookieHandler).put(url.i(), multimap)
         } catch (e: IOException) {
             val redactedUrl = url.h("/...")!!
-            lb.n_2.i(5, "Saving cookies failed for $redactedUrl", e)
+            lb.n_2.i(Log.WARN, "Saving cookies failed for $redactedUrl", e)
         }
     }
 
@@ -437,7 +438,7 @@ class TaggedWrapper : t_2, f_2, H1.a_2, j_2, Q_2, o_2, e_2, p_2 , com.naver.maps
             cookieHeaders = (target as CookieHandler).get(url.i(), emptyMap<String, List<String>>())
         } catch (e: IOException) {
             val redactedUrl = url.h("/...")!!
-            lb.n_2.i(5, "Loading cookies failed for $redactedUrl", e)
+            lb.n_2.i(Log.WARN, "Loading cookies failed for $redactedUrl", e)
             return emptyList()
         }
         // Stays null until a Cookie or Cookie2 header with at least one value is found; with no
