@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment.getApplication
 import tasks.CompletionSource
 
 @RunWith(RobolectricTestRunner::class)
-class MapsLocationUpdatesTest {
+class LocationUpdatesTest {
     @Test
     fun updatesGoOutByFeatureVersion() {
         val pi = PendingIntent.getBroadcast(getApplication(), 0, Intent("loc"), PendingIntent.FLAG_IMMUTABLE)

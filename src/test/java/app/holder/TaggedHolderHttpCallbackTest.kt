@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class NetCallbackTest {
+class TaggedHolderHttpCallbackTest {
   @Test fun deliversOnCallbackExecutor() {
     val queue = ArrayList<Runnable>(); val call = ExecutorHttpCall { queue.add(it) }
     val got = ArrayList<Pair<HttpCall?, Any?>>()

@@ -21,7 +21,7 @@ import playlist.*
 import stream.ExceptionCatchingStream
 
 @RunWith(RobolectricTestRunner::class)
-class ImagingHolderTest {
+class TaggedHolderMediaTest {
   @Test fun images() {
     val bmp = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
     val iv = ImageView(RuntimeEnvironment.getApplication()).apply { visibility = View.GONE }

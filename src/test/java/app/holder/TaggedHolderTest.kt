@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers.getField
 import recycler.*
 
 @RunWith(RobolectricTestRunner::class)
-class MiscTaggedHolderTest {
+class TaggedHolderTest {
   val app = RuntimeEnvironment.getApplication()
 
   @Test fun emoji() {

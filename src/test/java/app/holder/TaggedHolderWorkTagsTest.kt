@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class BgTaggedHolderTest {
+class TaggedHolderWorkTagsTest {
     @Test fun tagsForWorkSpecId() {
         val h = TaggedHolder(WorkDatabase_Impl())
         val add = h.second as EntityAdapter

@@ -13,7 +13,7 @@ import java.util.zip.*
 import org.json.JSONObject
 
 @RunWith(RobolectricTestRunner::class)
-class ImagingLottieTest {
+class TaggedWrapperAnimationTest {
   @Test fun parseAnimation() {
     val json = """{"v":"5"}""".toByteArray()
     val dir = Files.createTempDirectory("l").toFile()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class NetCookieJarTest {
+class TaggedWrapperCookieJarTest {
   private val url = v_2("http://Example.com/a")
   private val s = listOf(o_2("s", "1", 0, "example.com", "/", false, false, false, true))
   private fun names(l: List<o_2>) = l.map { "${it.name}=${it.value}@${it.domain}${it.path}" }

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
-class BgTaggedWrapperTest {
+class TaggedWrapperTaskTest {
     @Test fun setException() {
         val w = TaggedWrapper(13)
         val task = w.target as Y0.e_2

@@ -16,7 +16,7 @@ import V9.*
 import Z.*
 
 @RunWith(RobolectricTestRunner::class)
-class MiscTaggedWrapperTest {
+class TaggedWrapperTest {
   val app = RuntimeEnvironment.getApplication()
   class Inner
 
@@ -54,7 +54,7 @@ class MiscTaggedWrapperTest {
     assertSame(t, TaggedWrapper(Z_2(t, 2, 1)).target)
     assertThrows(C0.c_2::class.java) { TaggedWrapper(Z_2(listOf(T_2(0, false, null)), 1, 0)) }
     val inner = I9.e_2(null); val outer = I9.e_2(ra.q_2(mapOf(e_2("Inner") to inner)))
-    val scope = ClassScope(mapOf(e_2("MiscTaggedWrapperTest") to outer))
+    val scope = ClassScope(mapOf(e_2("TaggedWrapperTest") to outer))
     val r = TaggedWrapper(0, U9.d_2(mapOf(FqName("app.wrapper") to listOf(r_2(PackageScope(scope))))))
     assertSame(outer, r.resolveClassDescriptor(O9.n_2(javaClass)))
     assertSame(inner, r.resolveClassDescriptor(O9.n_2(Inner::class.java)))
