@@ -78,6 +78,15 @@ import logs.Logging
 
 import mapevents.OverlayClickEvent
 
+import mapoverlays.ArrowheadPathOverlayView
+import mapoverlays.CircleOverlayView
+import mapoverlays.ClickableOverlay
+import mapoverlays.GroundOverlayView
+import mapoverlays.MarkerOverlayView
+import mapoverlays.MultipartPathOverlayView
+import mapoverlays.PathOverlayView
+import mapoverlays.PolygonOverlayView
+
 import options.DecodeOptions
 
 import payload.RequestPayload
@@ -453,7 +462,7 @@ class DispatchWrapper(
     override fun z(eventWrapper: Overlay): Boolean {
         return when (this.type) {
             12 -> {
-                val view = target as overlay12.OverlayView
+                val view = target as ArrowheadPathOverlayView
                 val context = view.reactContext
                 val id = view.id
                 val surfaceId = UIManagerHelper.getSurfaceId(context)
@@ -463,7 +472,7 @@ class DispatchWrapper(
                 true
             }
             15 -> {
-                val view = target as overlay15.OverlayView
+                val view = target as CircleOverlayView
                 val context = view.reactContext
                 val id = view.id
                 val surfaceId = UIManagerHelper.getSurfaceId(context)
@@ -472,7 +481,7 @@ class DispatchWrapper(
                 true
             }
             16 -> {
-                val view = target as overlay16.OverlayView
+                val view = target as GroundOverlayView
                 val context = view.reactContext
                 val id = view.id
                 val surfaceId = UIManagerHelper.getSurfaceId(context)
@@ -481,7 +490,7 @@ class DispatchWrapper(
                 true
             }
             17 -> {
-                val view = target as overlay17.OverlayView
+                val view = target as MarkerOverlayView
                 val context = view.reactContext
                 val id = view.id
                 val surfaceId = UIManagerHelper.getSurfaceId(context)
@@ -490,7 +499,7 @@ class DispatchWrapper(
                 true
             }
             18 -> {
-                val callback = (target as overlay18.ClickableOverlay).onClick
+                val callback = (target as ClickableOverlay).onClick
                 // Returning false when no callback is set leaves the click unconsumed.
                 if (callback == null) false else {
                     callback.invoke()
@@ -498,7 +507,7 @@ class DispatchWrapper(
                 }
             }
             19 -> {
-                val view = target as overlay19.OverlayView
+                val view = target as MultipartPathOverlayView
                 val context = view.reactContext
                 val id = view.id
                 val surfaceId = UIManagerHelper.getSurfaceId(context)
@@ -507,7 +516,7 @@ class DispatchWrapper(
                 true
             }
             20 -> {
-                val view = target as overlay20.OverlayView
+                val view = target as PathOverlayView
                 val context = view.reactContext
                 val id = view.id
                 val surfaceId = UIManagerHelper.getSurfaceId(context)
@@ -516,7 +525,7 @@ class DispatchWrapper(
                 true
             }
             else -> {
-                val view = target as overlaydefault.OverlayView
+                val view = target as PolygonOverlayView
                 val context = view.reactContext
                 val id = view.id
                 val surfaceId = UIManagerHelper.getSurfaceId(context)

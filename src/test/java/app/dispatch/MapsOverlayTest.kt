@@ -11,6 +11,7 @@ import com.naver.maps.map.NaverMap
 import com.naver.maps.map.overlay.*
 import com.solmevio.maps.u_2
 import mapevents.OverlayClickEvent
+import mapoverlays.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +24,9 @@ class MapsOverlayTest {
     fun overlayClicksReachTheirViews() {
         val ctx = ReactApplicationContext(getApplication()).apply { surfaceId = 4 }
         ctx.uiManager = UIManager(ctx)
-        val views = mapOf(6 to overlay12.OverlayView(ctx), 7 to overlay15.OverlayView(ctx),
-            9 to overlay16.OverlayView(ctx), 11 to overlay17.OverlayView(ctx), 14 to overlay19.OverlayView(ctx),
-            16 to overlay20.OverlayView(ctx), 17 to overlaydefault.OverlayView(ctx))
+        val views = mapOf(6 to ArrowheadPathOverlayView(ctx), 7 to CircleOverlayView(ctx),
+            9 to GroundOverlayView(ctx), 11 to MarkerOverlayView(ctx), 14 to MultipartPathOverlayView(ctx),
+            16 to PathOverlayView(ctx), 17 to PolygonOverlayView(ctx))
         val types = listOf(ArrowheadPathOverlay::class, CircleOverlay::class, GroundOverlay::class, Marker::class,
             MultipartPathOverlay::class, PathOverlay::class, PolygonOverlay::class)
         views.entries.forEachIndexed { i, (kind, view) ->
@@ -54,10 +55,10 @@ class MapsOverlayTest {
 
     @Test
     fun clickWithoutDispatcherOrCallback() {
-        val plain = overlay15.OverlayView(getApplication()).apply { id = 3 }
+        val plain = CircleOverlayView(getApplication()).apply { id = 3 }
         assertTrue(DispatchWrapper(15, plain).z(Marker()))
         var runs = 0
-        val c = overlay18.ClickableOverlay { runs++ }
+        val c = ClickableOverlay { runs++ }
         assertTrue(DispatchWrapper(18, c).z(Marker()))
         assertEquals(1, runs)
         c.onClick = null

@@ -1,8 +1,0 @@
-// Stand-in for the React map's marker overlay view (overlay17): only the members this app calls.
-package overlay17
-
-import android.content.Context
-import android.view.View
-
-/** The React view of a marker overlay; its id is the React tag its click events go to. */
-class OverlayView(val reactContext: Context) : View(reactContext), app.marker.MarkerClickHandler
