@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class BgProviderSwitchTest {
+class MessagingAndLifecycleProviderTest {
     @Test fun kinds8And15() {
         val s = ExpoFirebaseMessagingService(RuntimeEnvironment.getApplication())
         assertTrue(ProviderSwitch(8, s).invoke() is NotificationManager)

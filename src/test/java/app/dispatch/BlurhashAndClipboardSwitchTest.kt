@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
-class ImagingSwitchTest {
+class BlurhashAndClipboardSwitchTest {
   @Test fun convertersAndProviders() {
     assertEquals(listOf(true, false, false), listOf("blurhash:L", "x", null).map { ConverterSwitch(4)(it) })
     assertEquals(listOf("fa", "fa", "fa", "FA"), listOf(19, 20, 21, 22).map { ConverterSwitch(it)((-6).toByte()) })

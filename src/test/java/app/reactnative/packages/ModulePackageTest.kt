@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 
-@RunWith(RobolectricTestRunner::class) class RnGlueModulePackageTest {
+@RunWith(RobolectricTestRunner::class) class ModulePackageTest {
   @Test fun byKind() {
     val ctx = ReactApplicationContext(RuntimeEnvironment.getApplication())
     val names = listOf("RNCKakaoCore", "RNCKakaoUser", "RNCAsyncStorage", "RNCWebViewModule")

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import tasks.PendingTask
 
 @RunWith(RobolectricTestRunner::class)
-class BgDispatchWrapperTest {
+class DispatchWrapperOnCompleteTest {
     @Test fun onComplete() {
         val done = PendingTask()
         val i = Intent("x")

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
-class MiscDispatchWrapperTest {
+class ContentSearchConditionTest {
   @Test fun commitContent() {
     val v = androidx.appcompat.widget.y_2(RuntimeEnvironment.getApplication())
     val uri = Uri.parse("content://a/1"); val link = Uri.parse("https://l")

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
 
 @RunWith(RobolectricTestRunner::class)
-class MapsOverlayTest {
+class MapOverlayClickTest {
     @Test
     fun overlayClicksReachTheirViews() {
         val ctx = ReactApplicationContext(getApplication()).apply { surfaceId = 4 }

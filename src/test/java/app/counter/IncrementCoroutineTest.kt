@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class BgCounterTest {
+class IncrementCoroutineTest {
     @Test fun incrementCoroutine() = runBlocking {
         val written = ArrayList<Any?>()
         val w = ValueWriter { written.add(it) }

@@ -23,7 +23,7 @@ import scan.ScanResult
 import scanner.ScanResultHandler
 
 @RunWith(RobolectricTestRunner::class)
-class ImagingDispatchTest {
+class ScannerPickerDecoderTest {
   @Test fun scannerSettlesPromise() {
     val got = mutableListOf<Any?>()
     val promise = object : Promise {

@@ -25,7 +25,7 @@ import storage.Store
 import work.Failure
 import work.Retry
 
-class BgDelegate(c: android.content.Context, p: WorkerParameters) : ListenableWorker() {
+class DelegateWorker(c: android.content.Context, p: WorkerParameters) : ListenableWorker() {
     private val mode = p.b.a["mode"]
     override fun startWork(): SettableFuture {
         if (mode == "unmet") WorkManagerRuntime.getInstance(app()).trackers.set("net", false)
@@ -36,7 +36,7 @@ class BgDelegate(c: android.content.Context, p: WorkerParameters) : ListenableWo
 }
 
 @RunWith(RobolectricTestRunner::class)
-class BgDispatchRunnableTest {
+class DispatchRunnableTest {
     @Test fun countdown() {
         var zero = 0
         val h = CountdownHolder(2) { zero++ }
@@ -59,7 +59,7 @@ class BgDispatchRunnableTest {
 
     @Test fun constraintTracking() {
         val trackers = WorkManagerRuntime.getInstance(app()).trackers
-        val d = BgDelegate::class.java.name
+        val d = DelegateWorker::class.java.name
         trackers.set("net", true)
         assertTrue(work(null).future.value is Failure)
         assertTrue(work("no.Such").future.value is Failure)
@@ -70,7 +70,7 @@ class BgDispatchRunnableTest {
         trackers.set("net", true)
         val w = work(d)
         assertNull(w.future.value)
-        BgDelegate.result.set("done")
+        DelegateWorker.result.set("done")
         assertEquals("done", w.future.value)
         trackers.set("net", false)
         assertFalse(w.u)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
-class MiscSwitchTest {
+class ConverterAndProviderSwitchTest {
   @Test fun converters() {
     assertEquals(listOf("0A", "FF"), listOf<Byte>(10, -1).map(ConverterSwitch(0)))
     val src = object : app.source.IterableSource { override fun iterator() = listOf<Any?>(7).iterator() }

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 
-@RunWith(RobolectricTestRunner::class) class RnGlueDispatchTest {
+@RunWith(RobolectricTestRunner::class) class ReactForwardingKindsTest {
   @Test fun wrapperCalls() {
     val ctx = ReactApplicationContext(RuntimeEnvironment.getApplication())
     assertSame(DispatchWrapper(0, DefaultReactNativeHost()).createUIManager(ctx), ctx.uiManager!!)

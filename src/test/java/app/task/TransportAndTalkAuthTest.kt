@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import payload.RequestPayload
 
 @RunWith(RobolectricTestRunner::class)
-class NetTransportTest {
+class TransportAndTalkAuthTest {
   @Test fun sendsGzipJson() {
     val srv = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0); var seen = ""
     srv.createContext("/") { x ->
