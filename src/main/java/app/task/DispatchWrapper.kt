@@ -144,10 +144,10 @@ class DispatchWrapper(
         qualityInfo: ImageQuality,
         options: DecodeOptions
     ): DecodedImage {
-        val casted = target as AnimatedFactoryV2Impl
-        if (casted.e == null) {
-            val supplier = FactorySupplier(casted)
-            casted.e = AnimatedImageDecoder(supplier, casted.a, casted.k)
+        val factory = target as AnimatedFactoryV2Impl
+        if (factory.e == null) {
+            val supplier = FactorySupplier(factory)
+            factory.e = AnimatedImageDecoder(supplier, factory.a, factory.k)
         }
         if (AnimatedImageDecoder.gifDecoder == null) {
             throw UnsupportedOperationException("To encode animated gif please add the dependency to the animated-gif module")
@@ -211,47 +211,47 @@ class DispatchWrapper(
      */
     @Throws(IOException::class)
     override fun sendRequest(request: HttpRequest): HttpResponse {
-        val component = target as TransportBackend
+        val backend = target as TransportBackend
         val url = request.url as URL
         val tag = Logging.getTag("CctTransportBackend")
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
-        val implementation = url.openConnection() as HttpURLConnection
+        val connection = url.openConnection() as HttpURLConnection
         // The connect timeout is fixed at 30000 ms (30 s), while the read timeout comes from the
         // backend.
-        implementation.connectTimeout = 30000
-        implementation.readTimeout = component.readTimeout
-        implementation.doOutput = true
+        connection.connectTimeout = 30000
+        connection.readTimeout = backend.readTimeout
+        connection.doOutput = true
         // Redirects are not followed here, so a 3xx status reaches the caller together with its
         // Location header.
-        implementation.setInstanceFollowRedirects(false)
-        implementation.setRequestMethod("POST")
-        implementation.setRequestProperty(
+        connection.setInstanceFollowRedirects(false)
+        connection.setRequestMethod("POST")
+        connection.setRequestProperty(
             "User-Agent", java.lang.String.format(
                 "datatransport/%s android/",
                 "3.1.9"
             )
         )
-        implementation.setRequestProperty("Content-Encoding", "gzip")
-        implementation.setRequestProperty("Content-Type", "application/json")
-        implementation.setRequestProperty("Accept-Encoding", "gzip")
+        connection.setRequestProperty("Content-Encoding", "gzip")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when the request carries a non-null key.
         val apiKey = request.apiKey as String?
         if (apiKey != null) {
-            implementation.setRequestProperty("X-Goog-Api-Key", apiKey)
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
         // Only failures while opening and writing the request body are turned into responses.
         try {
-            implementation.outputStream.use { outputStream ->
-                GZIPOutputStream(outputStream).use { googleGZIP ->
-                    val config = component.dataEncoder.value as JsonEncoderConfig
+            connection.outputStream.use { outputStream ->
+                GZIPOutputStream(outputStream).use { gzipStream ->
+                    val config = backend.dataEncoder.value as JsonEncoderConfig
                     val message = request.body as RequestPayload
                     val encoder =
                         JsonWriterContext(
                             BufferedWriter(
                                 OutputStreamWriter(
-                                    googleGZIP
+                                    gzipStream
                                 )
                             ), config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues
                         )
@@ -260,45 +260,45 @@ class DispatchWrapper(
                     encoder.writer.flush()
                 }
             }
-        } catch (unused: ConnectException) {
+        } catch (e: ConnectException) {
             // ConnectException and UnknownHostException are subclasses of IOException. The first
             // matching clause wins, so these clauses must stay ahead of the IOException one, or
             // unreachable-host failures would be reported as 400 instead of 500.
             Logging.logError(
-                unused,
+                e,
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500"
             )
             // Synthetic responses carry no redirect URL and 0 as the next-request delay.
             return HttpResponse(500, null, 0L)
-        } catch (unused: UnknownHostException) {
+        } catch (e: UnknownHostException) {
             Logging.logError(
-                unused,
+                e,
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500"
             )
             return HttpResponse(500, null, 0L)
-        } catch (unused: EncodingException) {
-            Logging.logError(unused, "CctTransportBackend", "Couldn't encode request, returning with 400")
+        } catch (e: EncodingException) {
+            Logging.logError(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
             return HttpResponse(400, null, 0L)
-        } catch (unused: IOException) {
-            Logging.logError(unused, "CctTransportBackend", "Couldn't encode request, returning with 400")
+        } catch (e: IOException) {
+            Logging.logError(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
             return HttpResponse(400, null, 0L)
         }
         // Reading the status code is outside the try block, so an IOException raised while waiting
         // for the response propagates, as declared by @Throws.
-        val responseCode = implementation.responseCode
+        val responseCode = connection.responseCode
         val tag2 = Logging.getTag("CctTransportBackend")
         if (Log.isLoggable(tag2, 4)) {
             Log.i(tag2, String.format("Status Code: %d", responseCode))
         }
         Logging.logValue(
-            implementation.getHeaderField("Content-Type"),
+            connection.getHeaderField("Content-Type"),
             "CctTransportBackend",
             "Content-Type: %s"
         )
         Logging.logValue(
-            implementation.getHeaderField("Content-Encoding"),
+            connection.getHeaderField("Content-Encoding"),
             "CctTransportBackend",
             "Content-Encoding: %s"
         )
@@ -308,16 +308,16 @@ class DispatchWrapper(
                 // For any other non-200 status the body is left unread and the delay is 0.
                 return HttpResponse(responseCode, null, 0L)
             }
-            implementation.inputStream.use { googleGZIP ->
+            connection.inputStream.use { responseStream ->
                 val inputStream =
-                    if ("gzip" == implementation.getHeaderField("Content-Encoding")) GZIPInputStream(
-                        googleGZIP
-                    ) else googleGZIP
+                    if ("gzip" == connection.getHeaderField("Content-Encoding")) GZIPInputStream(
+                        responseStream
+                    ) else responseStream
                 inputStream.use { stream ->
-                    val buffer =
+                    val reader =
                         BufferedReader(InputStreamReader(stream))
                     val cctNextRequestMillis =
-                        ResponsePayload.parse(buffer).nextRequestMillis
+                        ResponsePayload.parse(reader).nextRequestMillis
                     // Returning inside both use blocks closes the decompressing stream and the
                     // connection stream before the caller gets the result.
                     return HttpResponse(responseCode, null, cctNextRequestMillis)
@@ -328,7 +328,7 @@ class DispatchWrapper(
         // followed.
         return HttpResponse(
             responseCode,
-            URL(implementation.getHeaderField("Location")),
+            URL(connection.getHeaderField("Location")),
             0L
         )
     }
@@ -344,7 +344,7 @@ class DispatchWrapper(
     override fun commitContent(inputContent: Holder, flags: Int, opts: Bundle?): Boolean {
         val editText = target as androidx.appcompat.widget.y_2
         val sdk = Build.VERSION.SDK_INT
-        var support2: Bundle? = opts
+        var extras: Bundle? = opts
         if (sdk >= 25 && (flags and 1) != 0) {
             try {
                 (inputContent.value as ContentInfoSource).requestPermission()
@@ -359,8 +359,8 @@ class DispatchWrapper(
             val value = (inputContent.value as ContentInfoSource).getInfo() as Parcelable
             // The caller's bundle is copied rather than modified, and a new one is created when
             // opts is null.
-            support2 = if (support2 == null) Bundle() else Bundle(support2)
-            support2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", value)
+            extras = if (extras == null) Bundle() else Bundle(extras)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", value)
         }
         val contentInfo = inputContent.value as ContentInfoSource
         val primaryClip = ClipData(
@@ -379,7 +379,7 @@ class DispatchWrapper(
             compatBuilder.q = 2
         }
         builder.f(contentInfo.getLinkUri())
-        builder.setExtras(support2)
+        builder.setExtras(extras)
         // Reports true only when this call returns null.
         return X_2.l(editText, builder.build()) == null
     }
@@ -408,22 +408,22 @@ class DispatchWrapper(
                             activity.g(ClientError(ClientErrorCause.Unknown, "No result from KakaoTalk."))
                             return
                         }
-                        val string = extras.getString(activity.q)
-                        val text = extras.getString(activity.r)
+                        val error = extras.getString(activity.q)
+                        val description = extras.getString(activity.r)
                         // "access_denied" must be checked before the general error string, so a
                         // user refusal is reported as a cancellation and not as an AuthError.
-                        if ("access_denied" == string) {
+                        if ("access_denied" == error) {
                             activity.g(ClientError(ClientErrorCause.Cancelled))
                             return
                         }
-                        if (string != null) {
+                        if (error != null) {
                             // An unrecognised error string maps to AuthErrorCause.Unknown, and a
                             // missing description is replaced with fixed text.
-                            val cause = StringMapper.fromString(string, AuthErrorCause::class.java) as AuthErrorCause?
+                            val cause = StringMapper.fromString(error, AuthErrorCause::class.java) as AuthErrorCause?
                             activity.g(
                                 AuthError(
                                     302, cause ?: AuthErrorCause.Unknown,
-                                    AuthErrorResponse(string, text ?: "no error description")
+                                    AuthErrorResponse(error, description ?: "no error description")
                                 )
                             )
                             return
