@@ -140,7 +140,7 @@ class DispatchRunnable(
                                         val tag = WorkerTags.TAG
                                         val message = "Delegated worker $className threw exception in startWork."
                                         // The stack trace is logged only at level 3 or lower.
-                                        if (logger.loggingLevel <= 3) {
+                                        if (logger.loggingLevel <= Log.DEBUG) {
                                             Log.d(tag, message, e)
                                         }
                                         // Retry or Failure is chosen under the lock on worker.t,

@@ -5,6 +5,7 @@ import activityresult.ResultCallback
 
 import animated.AnimatedImageDecoder
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +13,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.ContentInfo
+import android.view.inputmethod.InputConnection
 
 import androidx.appcompat.widget.g1_2
 import androidx.core.view.X_2
@@ -214,7 +217,7 @@ class DispatchWrapper(
         val backend = target as TransportBackend
         val url = request.url as URL
         val tag = Logging.getTag("CctTransportBackend")
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
         val connection = url.openConnection() as HttpURLConnection
@@ -289,7 +292,7 @@ class DispatchWrapper(
         // for the response propagates, as declared by @Throws.
         val responseCode = connection.responseCode
         val tag2 = Logging.getTag("CctTransportBackend")
-        if (Log.isLoggable(tag2, 4)) {
+        if (Log.isLoggable(tag2, Log.INFO)) {
             Log.i(tag2, String.format("Status Code: %d", responseCode))
         }
         Logging.logValue(
@@ -345,7 +348,7 @@ class DispatchWrapper(
         val editText = target as androidx.appcompat.widget.y_2
         val sdk = Build.VERSION.SDK_INT
         var extras: Bundle? = opts
-        if (sdk >= 25 && (flags and 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (inputContent.value as ContentInfoSource).requestPermission()
             } catch (e: Exception) {
@@ -368,15 +371,15 @@ class DispatchWrapper(
             ClipData.Item(contentInfo.contentUri)
         )
         val builder: androidx.core.view.c_2
-        if (sdk >= 31) {
-            // Both branches pass the same source value 2, so the API level does not change how the
+        if (sdk >= Build.VERSION_CODES.S) {
+            // Both branches pass the same source, so the API level does not change how the
             // content is labelled.
-            builder = ContentBuilder31(primaryClip, 2)
+            builder = ContentBuilder31(primaryClip, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
             val compatBuilder = androidx.core.view.d_2()
             builder = compatBuilder
             compatBuilder.p = primaryClip
-            compatBuilder.q = 2
+            compatBuilder.q = ContentInfo.SOURCE_INPUT_METHOD
         }
         builder.f(contentInfo.getLinkUri())
         builder.setExtras(extras)
@@ -401,8 +404,8 @@ class DispatchWrapper(
                 val data = result.data
                 if (data != null) {
                     val resultCode = result.resultCode
-                    if (resultCode != 0) {
-                        if (resultCode != -1) throw IllegalArgumentException()
+                    if (resultCode != Activity.RESULT_CANCELED) {
+                        if (resultCode != Activity.RESULT_OK) throw IllegalArgumentException()
                         val extras = data.extras
                         if (extras == null) {
                             activity.g(ClientError(ClientErrorCause.Unknown, "No result from KakaoTalk."))
@@ -431,7 +434,7 @@ class DispatchWrapper(
                         bundle.putParcelable("key.url", Uri.parse(extras.getString("com.kakao.sdk.talk.redirectUrl")))
                         // Only on success is the redirect URL sent with code -1 and the activity
                         // finished with its transition animation disabled.
-                        activity.resultReceiver.send(-1, bundle)
+                        activity.resultReceiver.send(Activity.RESULT_OK, bundle)
                         activity.finish()
                         activity.overridePendingTransition(0, 0)
                         return
@@ -446,7 +449,7 @@ class DispatchWrapper(
                 val callback = imagePicker.listener as PickerCallback
                 // -1 is the success code. The picked URI comes from the result intent, falling
                 // back to the picker's outputUri, and may be null when both are absent.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data ?: imagePicker.outputUri as Uri?
                     (callback.activity as CropImageActivity).onPickImageResult(uri)
                 } else {
