@@ -29,7 +29,6 @@ import expo.modules.filesystem.unifiedfile.JavaFile
 import expo.modules.filesystem.unifiedfile.UnifiedFileInterface
 import expo.modules.image.blurhash.BlurhashModelLoader
 import java.io.File
-import java.util.Arrays
 
 // Maps one argument to a result; kind selects which body runs.
 class ConverterSwitch(val kind: Int) : (Any?) -> Any? {
@@ -43,8 +42,7 @@ class ConverterSwitch(val kind: Int) : (Any?) -> Any? {
                 val value = it as Byte
                 // Gives two uppercase hex digits; %X treats a negative byte as unsigned, so 10
                 // gives "0A" and -1 gives "FF".
-                val format = String.format("%02X", *Arrays.copyOf(arrayOf(value), 1))
-                format
+                String.format("%02X", value)
             }
             1 -> (it as IterableSource).iterator()
             2 -> it

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Q_2
@@ -76,7 +75,7 @@ class ProviderSwitch(val kind: Int, val arg: Any?) : ThunkFunction {
                 val wrapper = arg as ActivityWrapper
                 // A null root means the inflated view gets no parent layout params, and the cast
                 // fails unless the layout's root is a ViewGroup.
-                View.inflate(wrapper.activity as Activity, R.layout.launch_screen, null) as ViewGroup
+                View.inflate(wrapper.activity, R.layout.launch_screen, null) as ViewGroup
             }
             4 -> SharedRefTypeConverter.a(arg as SharedRefTypeConverter)
             5 -> Manifest.a(arg as Manifest)

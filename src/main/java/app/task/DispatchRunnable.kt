@@ -1,6 +1,5 @@
 package app.task
 
-import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -29,7 +28,6 @@ import deferred.DeferredAction
 import executor.ListenerExecutor
 import futures.CancelledValue
 import java.io.InputStream
-import java.util.ArrayDeque
 import java.util.zip.ZipInputStream
 import listener.ConstraintWatcher
 import pending.PendingTask
@@ -116,7 +114,6 @@ class DispatchRunnable(
                             // Without a stored work spec there is nothing to check constraints
                             // against, so the work fails.
                             if (workSpec == null) {
-                                val tag = WorkerTags.TAG
                                 worker.future.set(Failure())
                             } else {
                                 val trackers = workManagerImpl.trackers
@@ -198,18 +195,18 @@ class DispatchRunnable(
             23 -> MaintainVisibleScrollPositionHelper.a(payload as MaintainVisibleScrollPositionHelper)
             24 -> {
                 val store = payload as Store
-                val entries = store.entries as ArrayDeque<String>
+                val entries = store.entries
                 // The deque stays locked while it is written out, so no change can land halfway
                 // through.
                 synchronized(entries) {
-                    val editor = (store.preferences as SharedPreferences).edit()
-                    val key = store.key as String
+                    val editor = store.preferences.edit()
+                    val key = store.key
                     // For entries "a", "b" and separator "," the stored string is "a,b,".
                     val builder = StringBuilder()
                     // Every entry is followed by the separator, including the last one
                     for (entry in entries) {
                         builder.append(entry)
-                        builder.append(store.separator as String)
+                        builder.append(store.separator)
                     }
                     // commit writes synchronously on this thread and returns only after the write.
                     editor.putString(key, builder.toString()).commit()

@@ -74,7 +74,6 @@ import images.ImageQuality
 
 import inputcontent.ContentInfoSource
 
-import json.JsonEncoderConfig
 import json.JsonWriterContext
 
 import logs.Logging
@@ -92,7 +91,6 @@ import mapoverlays.PolygonOverlayView
 
 import options.DecodeOptions
 
-import payload.RequestPayload
 import payload.ResponsePayload
 
 import picker.ImagePicker
@@ -215,7 +213,7 @@ class DispatchWrapper(
     @Throws(IOException::class)
     override fun sendRequest(request: HttpRequest): HttpResponse {
         val backend = target as TransportBackend
-        val url = request.url as URL
+        val url = request.url
         val tag = Logging.getTag("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
@@ -240,7 +238,7 @@ class DispatchWrapper(
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when the request carries a non-null key.
-        val apiKey = request.apiKey as String?
+        val apiKey = request.apiKey
         if (apiKey != null) {
             connection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
@@ -248,8 +246,8 @@ class DispatchWrapper(
         try {
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { gzipStream ->
-                    val config = backend.dataEncoder.value as JsonEncoderConfig
-                    val message = request.body as RequestPayload
+                    val config = backend.dataEncoder.value
+                    val message = request.body
                     val encoder =
                         JsonWriterContext(
                             BufferedWriter(
@@ -422,7 +420,7 @@ class DispatchWrapper(
                         if (error != null) {
                             // An unrecognised error string maps to AuthErrorCause.Unknown, and a
                             // missing description is replaced with fixed text.
-                            val cause = StringMapper.fromString(error, AuthErrorCause::class.java) as AuthErrorCause?
+                            val cause = StringMapper.fromString(error, AuthErrorCause::class.java)
                             activity.g(
                                 AuthError(
                                     302, cause ?: AuthErrorCause.Unknown,
@@ -450,7 +448,7 @@ class DispatchWrapper(
                 // -1 is the success code. The picked URI comes from the result intent, falling
                 // back to the picker's outputUri, and may be null when both are absent.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val uri = result.data?.data ?: imagePicker.outputUri as Uri?
+                    val uri = result.data?.data ?: imagePicker.outputUri
                     (callback.activity as CropImageActivity).onPickImageResult(uri)
                 } else {
                     (callback.activity as CropImageActivity).setResultCancel()
