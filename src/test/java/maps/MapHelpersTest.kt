@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment.getApplication
 import tracking.TrackingCallback
 
 @RunWith(RobolectricTestRunner::class)
-class MapsLocationTest {
+class MapHelpersTest {
     @Test
     fun markerIconsAreAppDrawables() {
         val res = getApplication().resources

@@ -10,7 +10,7 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import expo.modules.notifications.notifications.presentation.builders.a_2 as B
 
-@RunWith(RobolectricTestRunner::class) class NotifGlueTest {
+@RunWith(RobolectricTestRunner::class) class NotificationChannelsTest {
   val app = RuntimeEnvironment.getApplication()
 
   @Test fun builders() {

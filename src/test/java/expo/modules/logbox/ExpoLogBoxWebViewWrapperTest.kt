@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class) class LogBoxGlueTest {
+@RunWith(RobolectricTestRunner::class) class ExpoLogBoxWebViewWrapperTest {
   @Test fun fetchCallbacks() {
     val f = File.createTempFile("log", null).apply { writeText("hi"); deleteOnExit() }
     val got = mutableListOf<Any?>()

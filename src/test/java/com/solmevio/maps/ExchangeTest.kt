@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stream.DataSink
 
 @RunWith(RobolectricTestRunner::class)
-class NetExchangeTest {
+class ExchangeTest {
   private val route = InetSocketAddress("127.0.0.1", 1)
   private val call = NetworkCall(CallClient())
   private val finder = v_2()

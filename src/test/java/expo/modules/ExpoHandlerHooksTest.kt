@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 
-@RunWith(RobolectricTestRunner::class) class RnGlueHostTest {
+@RunWith(RobolectricTestRunner::class) class ExpoHandlerHooksTest {
   class H : ReactNativeHostHandler, ReactActivityHandler {
     val calls = mutableListOf<Any?>()
     var root: FrameLayout? = null

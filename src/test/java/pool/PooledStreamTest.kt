@@ -4,7 +4,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import streams.ByteInput
 
-class ImagingPoolTest {
+class PooledStreamTest {
   @Test fun closeRemovesOnceAfterLastStream() {
     val pool = EntryPool()
     val inp = object : ByteInput { override fun close() {} }

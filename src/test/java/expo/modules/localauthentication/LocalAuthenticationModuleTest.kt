@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 
-@RunWith(RobolectricTestRunner::class) class LocalAuthGlueTest {
+@RunWith(RobolectricTestRunner::class) class LocalAuthenticationModuleTest {
   @Test fun services() {
     val app = RuntimeEnvironment.getApplication()
     val m = LocalAuthenticationModule(app)

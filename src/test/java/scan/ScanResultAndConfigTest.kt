@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
-class ImagingScanTest {
+class ScanResultAndConfigTest {
   @Test fun resultAndConfig() {
     val a = Uri.parse("file:///a")
     val b = Uri.parse("file:///b")
