@@ -6,7 +6,7 @@ import expo.modules.core.interfaces.Package
 /** Expo's React package; it stands for every Expo package of the app. */
 class ExpoModulesPackage : ReactPackage {
   companion object {
-    private val packages = lazy(a_2(0))
+    private val packages = lazy(ListInitializer(0))
 
     /** The app's Expo packages, read once. */
     @Suppress("UNCHECKED_CAST")
@@ -18,7 +18,7 @@ class ExpoModulesPackage : ReactPackage {
      * without one has no Expo packages.
      */
     @JvmStatic
-    fun a(): Any? {
+    fun loadPackageList(): Any? {
       return try {
         Class.forName("expo.modules.ExpoModulesPackageList").getMethod("getPackageList").invoke(null) as List<*>
       } catch (e: ClassNotFoundException) {

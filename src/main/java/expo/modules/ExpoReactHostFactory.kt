@@ -19,7 +19,7 @@ object ExpoReactHostFactory {
     /** The first bundle file a handler names; null keeps the default bundle. */
     val jsBundleFile: String?
       get() {
-        val bundleOf = b_2(this, 1)
+        val bundleOf = HostHandlerCall(this, 1)
         for (handler in hostHandlers) {
           val file = bundleOf.invoke(handler) as String?
           if (file != null) return file
@@ -29,11 +29,11 @@ object ExpoReactHostFactory {
 
     companion object {
       @JvmStatic
-      fun c(delegate: ExpoReactHostDelegate, handler: ReactNativeHostHandler): Any? =
+      fun notifyWillCreateReactInstance(delegate: ExpoReactHostDelegate, handler: ReactNativeHostHandler): Any? =
         handler.onWillCreateReactInstance(delegate.useDeveloperSupport)
 
       @JvmStatic
-      fun a(delegate: ExpoReactHostDelegate, handler: ReactNativeHostHandler): Any? =
+      fun jsBundleFileOf(delegate: ExpoReactHostDelegate, handler: ReactNativeHostHandler): Any? =
         handler.getJSBundleFile(delegate.useDeveloperSupport)
     }
   }
@@ -41,7 +41,7 @@ object ExpoReactHostFactory {
   @JvmStatic
   fun getDefaultReactHost(context: Context, packages: List<ReactPackage>): ReactHost {
     val delegate = ExpoReactHostDelegate(context, packages)
-    val willCreate = b_2(delegate, 0)
+    val willCreate = HostHandlerCall(delegate, 0)
     for (handler in delegate.hostHandlers) willCreate.invoke(handler)
     return ReactHostImpl(context, packages, delegate.jsBundleFile)
   }

@@ -12,9 +12,9 @@ class ReactActivityDelegateWrapper(
   val isNewArchitectureEnabled: Boolean,
   val delegate: ReactActivityDelegate,
 ) : ReactActivityDelegate(activity, delegate.mainComponentName) {
-  private val handlers = lazy(e_2(this, 0))
-  private val rootViewContainer = lazy(e_2(this, 1))
-  private val extraHandlers = lazy(a_2(1))
+  private val handlers = lazy(DelegateWrapperInitializer(this, 0))
+  private val rootViewContainer = lazy(DelegateWrapperInitializer(this, 1))
+  private val extraHandlers = lazy(ListInitializer(1))
 
   /** The handlers of the Expo packages, then any added at run time. */
   @Suppress("UNCHECKED_CAST")
@@ -31,13 +31,13 @@ class ReactActivityDelegateWrapper(
 
   override fun onCreate(savedInstanceState: Bundle?) {
     delegate.onCreate(savedInstanceState)
-    val didCreate = d_2(this, 0)
+    val didCreate = ActivityHandlerCall(this, 0)
     for (handler in reactActivityHandlers) didCreate.invoke(handler)
   }
 
   /** A handler that consumes the press stops it; otherwise the wrapped delegate handles it. */
   override fun onBackPressed(): Boolean {
-    val backPressed = d_2(this, 2)
+    val backPressed = ActivityHandlerCall(this, 2)
     for (handler in reactActivityHandlers) {
       if (backPressed.invoke(handler) == true) return true
     }
@@ -46,27 +46,27 @@ class ReactActivityDelegateWrapper(
 
   companion object {
     @JvmStatic
-    fun d(wrapper: ReactActivityDelegateWrapper, handler: ReactActivityHandler): Any? =
+    fun notifyDidCreateReactActivity(wrapper: ReactActivityDelegateWrapper, handler: ReactActivityHandler): Any? =
       handler.onDidCreateReactActivity(wrapper.activity, wrapper.delegate)
 
     @JvmStatic
-    fun b(wrapper: ReactActivityDelegateWrapper, handler: ReactActivityHandler): Any? =
+    fun rootViewContainerOf(wrapper: ReactActivityDelegateWrapper, handler: ReactActivityHandler): Any? =
       handler.createReactRootViewContainer(wrapper.activity)
 
     @JvmStatic
-    fun g(wrapper: ReactActivityDelegateWrapper, handler: ReactActivityHandler): Any? = handler.onBackPressed()
+    fun dispatchBackPressed(wrapper: ReactActivityDelegateWrapper, handler: ReactActivityHandler): Any? = handler.onBackPressed()
 
     /** A new list for handlers added at run time. */
     @JvmStatic
-    fun c(): Any? = mutableListOf<ReactActivityHandler>()
+    fun newHandlerList(): Any? = mutableListOf<ReactActivityHandler>()
 
     @JvmStatic
-    fun e(wrapper: ReactActivityDelegateWrapper): Any? =
+    fun createReactActivityHandlers(wrapper: ReactActivityDelegateWrapper): Any? =
       ExpoModulesPackage.packageList.flatMap { it.createReactActivityHandlers(wrapper.activity) }
 
     @JvmStatic
-    fun f(wrapper: ReactActivityDelegateWrapper): Any? {
-      val containerOf = d_2(wrapper, 1)
+    fun findReactRootViewContainer(wrapper: ReactActivityDelegateWrapper): Any? {
+      val containerOf = ActivityHandlerCall(wrapper, 1)
       for (handler in wrapper.reactActivityHandlers) {
         val container = containerOf.invoke(handler)
         if (container != null) return container

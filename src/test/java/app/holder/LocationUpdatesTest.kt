@@ -67,7 +67,7 @@ class LocationUpdatesTest {
             override fun reject(code: String, message: String?, cause: Throwable?) { codes.addAll(listOf(code, cause)) }
         }
         val err = Exception("off")
-        expo.modules.location.a_2(promise).run { onCanceled(); onFailure(err) }
+        expo.modules.location.PromiseRejectingListener(promise).run { onCanceled(); onFailure(err) }
         assertEquals(listOf("E_LOCATION_CANCELED", null, "E_LOCATION_UNAVAILABLE", err), codes)
     }
 }

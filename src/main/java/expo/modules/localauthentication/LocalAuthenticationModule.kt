@@ -6,8 +6,8 @@ import android.hardware.biometrics.BiometricManager
 
 /** The local (biometric) authentication module; its system services are looked up on first use. */
 class LocalAuthenticationModule(val context: Context) {
-  private val keyguard = lazy(a_2(this, 0))
-  private val biometric = lazy(a_2(this, 1))
+  private val keyguard = lazy(ServiceInitializer(this, 0))
+  private val biometric = lazy(ServiceInitializer(this, 1))
 
   val keyguardManager: KeyguardManager?
     get() = keyguard.value as KeyguardManager?
@@ -17,9 +17,9 @@ class LocalAuthenticationModule(val context: Context) {
 
   companion object {
     @JvmStatic
-    fun b(module: LocalAuthenticationModule): Any? = module.context.getSystemService(KeyguardManager::class.java)
+    fun keyguardManagerOf(module: LocalAuthenticationModule): Any? = module.context.getSystemService(KeyguardManager::class.java)
 
     @JvmStatic
-    fun c(module: LocalAuthenticationModule): Any? = module.context.getSystemService(BiometricManager::class.java)
+    fun biometricManagerOf(module: LocalAuthenticationModule): Any? = module.context.getSystemService(BiometricManager::class.java)
   }
 }

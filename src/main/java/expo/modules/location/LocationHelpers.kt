@@ -6,12 +6,12 @@ import expo.modules.kotlin.Promise
 class LocationHelpers {
   companion object {
     /** The location request was canceled. */
-    fun a(promise: Promise) {
+    fun rejectCanceled(promise: Promise) {
       promise.reject("E_LOCATION_CANCELED", "Location request has been canceled", null)
     }
 
     /** The location request failed with e. */
-    fun b(promise: Promise, e: Exception) {
+    fun rejectFailed(promise: Promise, e: Exception) {
       promise.reject("E_LOCATION_UNAVAILABLE", "Location request failed: ${e.message}", e)
     }
   }

@@ -11,7 +11,7 @@ class ExpoLogBoxSurfaceDelegate {
      * to onFailure. A null method means GET and a null body sends none.
      */
     @JvmStatic
-    fun c(
+    fun fetchText(
       url: String?,
       method: String?,
       body: String?,

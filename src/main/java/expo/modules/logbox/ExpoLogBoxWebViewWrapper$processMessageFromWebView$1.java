@@ -17,14 +17,14 @@ public final class ExpoLogBoxWebViewWrapper$processMessageFromWebView$1 {
         return reply;
     }
 
-    public static Object c(ExpoLogBoxWebViewWrapper wrapper, JsonPrimitive id, JsonPrimitive action, String result) {
+    public static Object replyWithResult(ExpoLogBoxWebViewWrapper wrapper, JsonPrimitive id, JsonPrimitive action, String result) {
         JsonObject reply = reply(id, action);
         reply.addProperty("result", result);
         wrapper.sendMessage(reply.toString());
         return Unit.INSTANCE;
     }
 
-    public static Object f(ExpoLogBoxWebViewWrapper wrapper, JsonPrimitive id, JsonPrimitive action, Exception error) {
+    public static Object replyWithError(ExpoLogBoxWebViewWrapper wrapper, JsonPrimitive id, JsonPrimitive action, Exception error) {
         JsonObject reply = reply(id, action);
         reply.addProperty("error", error == null ? null : String.valueOf(error.getMessage()));
         wrapper.sendMessage(reply.toString());

@@ -4,18 +4,17 @@ import android.webkit.WebView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import lambdas.FiveArgFunction
 
 /** The WebView that shows LogBox, and the message channel between it and native code. */
-class ExpoLogBoxWebViewWrapper(val webView: WebView, private val fetchText: FiveArgFunction = b_2()) {
+class ExpoLogBoxWebViewWrapper(val webView: WebView, private val fetchText: Function5<Any?, Any?, Any?, Any?, Any?, Any?> = TextFetcher()) {
   /** Sends a message to the page, on the view's thread. */
   fun sendMessage(message: String) {
-    webView.post(c_2(this, message, 0))
+    webView.post(WebViewTask(this, message, 0))
   }
 
   /** Loads the LogBox page, on the view's thread. */
   fun loadUrl(url: String) {
-    webView.post(c_2(this, url, 1))
+    webView.post(WebViewTask(this, url, 1))
   }
 
   /**
@@ -30,8 +29,8 @@ class ExpoLogBoxWebViewWrapper(val webView: WebView, private val fetchText: Five
       stringOf(json, "url"),
       stringOf(json, "method"),
       stringOf(json, "body"),
-      d_2(this, id, action, 0),
-      d_2(this, id, action, 1),
+      ReplyCallback(this, id, action, 0),
+      ReplyCallback(this, id, action, 1),
     )
   }
 
@@ -43,12 +42,12 @@ class ExpoLogBoxWebViewWrapper(val webView: WebView, private val fetchText: Five
   companion object {
     /** Delivers a message to the page as a window message event. */
     @JvmStatic
-    fun a(wrapper: ExpoLogBoxWebViewWrapper, message: String) {
+    fun deliverMessage(wrapper: ExpoLogBoxWebViewWrapper, message: String) {
       wrapper.webView.evaluateJavascript("window.postMessage(${JsonPrimitive(message)}, '*');", null)
     }
 
     @JvmStatic
-    fun b(wrapper: ExpoLogBoxWebViewWrapper, url: String) {
+    fun loadPage(wrapper: ExpoLogBoxWebViewWrapper, url: String) {
       wrapper.webView.loadUrl(url)
     }
   }

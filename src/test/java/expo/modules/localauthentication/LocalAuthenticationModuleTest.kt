@@ -11,7 +11,7 @@ import org.robolectric.*
   @Test fun services() {
     val app = RuntimeEnvironment.getApplication()
     val m = LocalAuthenticationModule(app)
-    assertSame(app.getSystemService(KeyguardManager::class.java), a_2(m, 0).invoke())
-    assertSame(app.getSystemService(BiometricManager::class.java), a_2(m, 1).invoke())
+    assertSame(app.getSystemService(KeyguardManager::class.java), ServiceInitializer(m, 0).invoke())
+    assertSame(app.getSystemService(BiometricManager::class.java), ServiceInitializer(m, 1).invoke())
   }
 }

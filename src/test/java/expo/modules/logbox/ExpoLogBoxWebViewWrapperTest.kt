@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
     val f = File.createTempFile("log", null).apply { writeText("hi"); deleteOnExit() }
     val got = mutableListOf<Any?>()
     val cb: (Any?) -> Any? = { got.add(it) }
-    b_2().invoke(f.toURI().toString(), null, null, cb, cb)
-    b_2().invoke("nope", null, null, cb, cb)
+    TextFetcher().invoke(f.toURI().toString(), null, null, cb, cb)
+    TextFetcher().invoke("nope", null, null, cb, cb)
     assertEquals("hi", got[0])
     assertTrue(got[1] is MalformedURLException)
   }
@@ -28,14 +28,14 @@ import org.robolectric.Shadows.shadowOf
     val web = WebView(act)
     act.setContentView(web)
     val w = ExpoLogBoxWebViewWrapper(web)
-    c_2(w, "http://x/", 1).run()
+    WebViewTask(w, "http://x/", 1).run()
     assertEquals("http://x/", shadowOf(web).lastLoadedUrl)
     val id = JsonPrimitive(3)
-    d_2(w, id, JsonPrimitive("f"), 0).invoke("t")
+    ReplyCallback(w, id, JsonPrimitive("f"), 0).invoke("t")
     shadowOf(getMainLooper()).idle()
     assertEquals("""window.postMessage("{\"id\":3,\"action\":\"f\",\"result\":\"t\"}", '*');""",
       shadowOf(web).lastEvaluatedJavascript)
-    d_2(w, id, JsonPrimitive("f"), 1).invoke(Exception("down"))
+    ReplyCallback(w, id, JsonPrimitive("f"), 1).invoke(Exception("down"))
     shadowOf(getMainLooper()).idle()
     assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("""\"error\":\"down\""""))
   }

@@ -31,9 +31,9 @@ class NotificationsChannelGroupManager(private val manager: NotificationManager)
 
 /** Provides the notification manager and the channel and group managers built on it, each made on first use. */
 class AndroidXNotificationsChannelsProvider(val context: Context) {
-  private val manager = lazy(a_2(this, 0))
-  private val channels = lazy(a_2(this, 1))
-  private val groups = lazy(a_2(this, 2))
+  private val manager = lazy(ProviderInitializer(this, 0))
+  private val channels = lazy(ProviderInitializer(this, 1))
+  private val groups = lazy(ProviderInitializer(this, 2))
 
   val notificationManager: NotificationManager
     get() = manager.value as NotificationManager
@@ -46,20 +46,20 @@ class AndroidXNotificationsChannelsProvider(val context: Context) {
 
   companion object {
     @JvmStatic
-    fun e(p: AndroidXNotificationsChannelsProvider): Any? = p.context.getSystemService(NotificationManager::class.java)
+    fun notificationManagerOf(p: AndroidXNotificationsChannelsProvider): Any? = p.context.getSystemService(NotificationManager::class.java)
 
     @JvmStatic
-    fun d(p: AndroidXNotificationsChannelsProvider): Any? = NotificationsChannelManager(p.notificationManager)
+    fun channelManagerOf(p: AndroidXNotificationsChannelsProvider): Any? = NotificationsChannelManager(p.notificationManager)
 
     @JvmStatic
-    fun c(p: AndroidXNotificationsChannelsProvider): Any? = NotificationsChannelGroupManager(p.notificationManager)
+    fun groupManagerOf(p: AndroidXNotificationsChannelsProvider): Any? = NotificationsChannelGroupManager(p.notificationManager)
   }
 }
 
 /** The module that manages notification channels; channels may be placed in groups. */
 class NotificationChannelManagerModule(val provider: AndroidXNotificationsChannelsProvider) {
-  private val channels = lazy(c_2(this, 0))
-  private val groups = lazy(c_2(this, 1))
+  private val channels = lazy(ChannelModuleInitializer(this, 0))
+  private val groups = lazy(ChannelModuleInitializer(this, 1))
 
   val channelManager: NotificationsChannelManager
     get() = channels.value as NotificationsChannelManager
@@ -69,17 +69,17 @@ class NotificationChannelManagerModule(val provider: AndroidXNotificationsChanne
 
   companion object {
     @JvmStatic
-    fun b(m: NotificationChannelManagerModule): Any? = m.provider.channelManager
+    fun channelManagerOf(m: NotificationChannelManagerModule): Any? = m.provider.channelManager
 
     @JvmStatic
-    fun c(m: NotificationChannelManagerModule): Any? = m.provider.groupManager
+    fun groupManagerOf(m: NotificationChannelManagerModule): Any? = m.provider.groupManager
   }
 }
 
 /** The module that manages notification channel groups and the channels in them. */
 class NotificationChannelGroupManagerModule(val provider: AndroidXNotificationsChannelsProvider) {
-  private val groups = lazy(b_2(this, 0))
-  private val channels = lazy(b_2(this, 1))
+  private val groups = lazy(GroupModuleInitializer(this, 0))
+  private val channels = lazy(GroupModuleInitializer(this, 1))
 
   val groupManager: NotificationsChannelGroupManager
     get() = groups.value as NotificationsChannelGroupManager
@@ -89,9 +89,9 @@ class NotificationChannelGroupManagerModule(val provider: AndroidXNotificationsC
 
   companion object {
     @JvmStatic
-    fun c(m: NotificationChannelGroupManagerModule): Any? = m.provider.groupManager
+    fun groupManagerOf(m: NotificationChannelGroupManagerModule): Any? = m.provider.groupManager
 
     @JvmStatic
-    fun b(m: NotificationChannelGroupManagerModule): Any? = m.provider.channelManager
+    fun channelManagerOf(m: NotificationChannelGroupManagerModule): Any? = m.provider.channelManager
   }
 }

@@ -32,10 +32,10 @@ import expo.modules.notifications.notifications.presentation.builders.a_2 as B
     val p = AndroidXNotificationsChannelsProvider(app)
     val cm = NotificationChannelManagerModule(p)
     val gm = NotificationChannelGroupManagerModule(p)
-    (b_2(gm, 0).invoke() as NotificationsChannelGroupManager).createGroup("g", "G")
-    (c_2(cm, 0).invoke() as NotificationsChannelManager).createChannel("c", "C", 3, "g")
-    assertEquals("g", (a_2(p, 0).invoke() as NotificationManager).getNotificationChannel("c").group)
-    assertEquals("C", (b_2(gm, 1).invoke() as NotificationsChannelManager).getChannel("c")!!.name)
-    assertEquals("G", (c_2(cm, 1).invoke() as NotificationsChannelGroupManager).getGroup("g")!!.name)
+    (GroupModuleInitializer(gm, 0).invoke() as NotificationsChannelGroupManager).createGroup("g", "G")
+    (ChannelModuleInitializer(cm, 0).invoke() as NotificationsChannelManager).createChannel("c", "C", 3, "g")
+    assertEquals("g", (ProviderInitializer(p, 0).invoke() as NotificationManager).getNotificationChannel("c").group)
+    assertEquals("C", (GroupModuleInitializer(gm, 1).invoke() as NotificationsChannelManager).getChannel("c")!!.name)
+    assertEquals("G", (ChannelModuleInitializer(cm, 1).invoke() as NotificationsChannelGroupManager).getGroup("g")!!.name)
   }
 }

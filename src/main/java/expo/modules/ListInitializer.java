@@ -1,15 +1,15 @@
 package expo.modules;
 
-import lambdas.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This takes no argument, and o picks the call. 0 takes the first branch and any other value takes
  * the default.
  */
-public final class a_2 implements ThunkFunction {
+public final class ListInitializer implements Function0 {
     public final int o;
 
-    public a_2(int kind) { 
+    public ListInitializer(int kind) { 
         this.o = kind; 
     }
 
@@ -17,9 +17,9 @@ public final class a_2 implements ThunkFunction {
     public final Object invoke() {
         switch (this.o) {
             case 0:
-                return ExpoModulesPackage.a();
+                return ExpoModulesPackage.loadPackageList();
             default:
-                return ReactActivityDelegateWrapper.c();
+                return ReactActivityDelegateWrapper.newHandlerList();
         }
     }
 }

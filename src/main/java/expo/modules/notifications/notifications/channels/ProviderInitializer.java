@@ -1,21 +1,21 @@
 package expo.modules.notifications.notifications.channels;
 
-import lambdas.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is bound to the channels provider. o of 0 and 1 pick the first two calls, and 2 or any
  * other value goes to the default.
  */
-public final class a_2 implements ThunkFunction {
+public final class ProviderInitializer implements Function0 {
     public final int o;
     public final AndroidXNotificationsChannelsProvider p;
 
-    public a_2(AndroidXNotificationsChannelsProvider androidXNotificationsChannelsProvider, int kind) {
+    public ProviderInitializer(AndroidXNotificationsChannelsProvider androidXNotificationsChannelsProvider, int kind) {
         this.o = kind;
         this.p = androidXNotificationsChannelsProvider;
     }
 
-    @Override // lambdas.ThunkFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.o;
         AndroidXNotificationsChannelsProvider androidXNotificationsChannelsProvider = this.p;
@@ -23,11 +23,11 @@ public final class a_2 implements ThunkFunction {
         // call runs.
         switch (kind) {
             case 0:
-                return AndroidXNotificationsChannelsProvider.e(androidXNotificationsChannelsProvider);
+                return AndroidXNotificationsChannelsProvider.notificationManagerOf(androidXNotificationsChannelsProvider);
             case 1:
-                return AndroidXNotificationsChannelsProvider.d(androidXNotificationsChannelsProvider);
+                return AndroidXNotificationsChannelsProvider.channelManagerOf(androidXNotificationsChannelsProvider);
             default:
-                return AndroidXNotificationsChannelsProvider.c(androidXNotificationsChannelsProvider);
+                return AndroidXNotificationsChannelsProvider.groupManagerOf(androidXNotificationsChannelsProvider);
         }
     }
 }

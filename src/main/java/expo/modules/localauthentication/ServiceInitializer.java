@@ -1,27 +1,27 @@
 package expo.modules.localauthentication;
 
-import lambdas.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is bound to a LocalAuthenticationModule. o of 0 picks the first call, and any other value
  * picks the second.
  */
-public final class a_2 implements ThunkFunction {
+public final class ServiceInitializer implements Function0 {
     public final int o;
     public final LocalAuthenticationModule p;
 
-    public a_2(LocalAuthenticationModule localAuthenticationModule, int kind) {
+    public ServiceInitializer(LocalAuthenticationModule localAuthenticationModule, int kind) {
         this.o = kind;
         this.p = localAuthenticationModule;
     }
 
-    @Override // lambdas.ThunkFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.o) {
             case 0:
-                return LocalAuthenticationModule.b(this.p);
+                return LocalAuthenticationModule.keyguardManagerOf(this.p);
             default:
-                return LocalAuthenticationModule.c(this.p);
+                return LocalAuthenticationModule.biometricManagerOf(this.p);
         }
     }
 }

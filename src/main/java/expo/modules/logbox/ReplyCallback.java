@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * Both branches pass p, q and r and differ only in the argument type. Case 0 expects a String, and
  * the default expects an Exception.
  */
-public final class d_2 implements Function1 {
+public final class ReplyCallback implements Function1 {
     public final int o;
     public final ExpoLogBoxWebViewWrapper p;
     public final JsonPrimitive q;
     public final JsonPrimitive r;
 
-    public d_2(ExpoLogBoxWebViewWrapper expoLogBoxWebViewWrapper, JsonPrimitive jsonPrimitive, JsonPrimitive jsonPrimitive2, int kind) {
+    public ReplyCallback(ExpoLogBoxWebViewWrapper expoLogBoxWebViewWrapper, JsonPrimitive jsonPrimitive, JsonPrimitive jsonPrimitive2, int kind) {
         this.o = kind;
         this.p = expoLogBoxWebViewWrapper;
         this.q = jsonPrimitive;
@@ -27,10 +27,10 @@ public final class d_2 implements Function1 {
         switch (this.o) {
             case 0:
                 JsonPrimitive jsonPrimitive = this.r;
-                return ExpoLogBoxWebViewWrapper$processMessageFromWebView$1.c(this.p, this.q, jsonPrimitive, (String) obj);
+                return ExpoLogBoxWebViewWrapper$processMessageFromWebView$1.replyWithResult(this.p, this.q, jsonPrimitive, (String) obj);
             default:
                 JsonPrimitive jsonPrimitive2 = this.r;
-                return ExpoLogBoxWebViewWrapper$processMessageFromWebView$1.f(this.p, this.q, jsonPrimitive2, (Exception) obj);
+                return ExpoLogBoxWebViewWrapper$processMessageFromWebView$1.replyWithError(this.p, this.q, jsonPrimitive2, (Exception) obj);
         }
     }
 }

@@ -4,12 +4,12 @@ package expo.modules.logbox;
  * The wrapper and the string are captured at construction. o of 0 picks the first call, and any
  * other value picks the second.
  */
-public final class c_2 implements Runnable {
+public final class WebViewTask implements Runnable {
     public final int o;
     public final ExpoLogBoxWebViewWrapper p;
     public final String q;
 
-    public c_2(ExpoLogBoxWebViewWrapper expoLogBoxWebViewWrapper, String str, int kind) {
+    public WebViewTask(ExpoLogBoxWebViewWrapper expoLogBoxWebViewWrapper, String str, int kind) {
         this.o = kind;
         this.p = expoLogBoxWebViewWrapper;
         this.q = str;
@@ -19,10 +19,10 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (this.o) {
             case 0:
-                ExpoLogBoxWebViewWrapper.a(this.p, this.q);
+                ExpoLogBoxWebViewWrapper.deliverMessage(this.p, this.q);
                 return;
             default:
-                ExpoLogBoxWebViewWrapper.b(this.p, this.q);
+                ExpoLogBoxWebViewWrapper.loadPage(this.p, this.q);
                 return;
         }
     }

@@ -9,20 +9,20 @@ import tasks.FailureCallback;
  * One instance serves as both the cancel and the failure listener, so either outcome passes on the
  * same promise.
  */
-public final class a_2 implements CancelCallback, FailureCallback {
-    public final Promise o;
+public final class PromiseRejectingListener implements CancelCallback, FailureCallback {
+    public final Promise promise;
 
-    public a_2(Promise promise) {
-        this.o = promise;
+    public PromiseRejectingListener(Promise promise) {
+        this.promise = promise;
     }
 
     @Override
     public void onCanceled() {
-        LocationHelpers.Companion.a(this.o);
+        LocationHelpers.Companion.rejectCanceled(this.promise);
     }
 
     @Override
     public void onFailure(Exception exc) {
-        LocationHelpers.Companion.b(this.o, exc);
+        LocationHelpers.Companion.rejectFailed(this.promise, exc);
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * This is bound to p and takes one argument. o picks the call, and every non-zero value goes to
  * the default branch.
  */
-public final class b_2 implements Function1 {
+public final class HostHandlerCall implements Function1 {
     public final int o;
     public final ExpoReactHostFactory.ExpoReactHostDelegate p;
 
-    public b_2(ExpoReactHostFactory.ExpoReactHostDelegate expoReactHostDelegate, int kind) {
+    public HostHandlerCall(ExpoReactHostFactory.ExpoReactHostDelegate expoReactHostDelegate, int kind) {
         this.o = kind;
         this.p = expoReactHostDelegate;
     }
@@ -23,9 +23,9 @@ public final class b_2 implements Function1 {
             case 0:
                 // The argument must be a ReactNativeHostHandler, or the cast throws
                 // ClassCastException.
-                return ExpoReactHostFactory.ExpoReactHostDelegate.c(this.p, (ReactNativeHostHandler) obj);
+                return ExpoReactHostFactory.ExpoReactHostDelegate.notifyWillCreateReactInstance(this.p, (ReactNativeHostHandler) obj);
             default:
-                return ExpoReactHostFactory.ExpoReactHostDelegate.a(this.p, (ReactNativeHostHandler) obj);
+                return ExpoReactHostFactory.ExpoReactHostDelegate.jsBundleFileOf(this.p, (ReactNativeHostHandler) obj);
         }
     }
 }
