@@ -8,24 +8,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import expo.modules.notifications.notifications.presentation.builders.a_2 as B
+import expo.modules.notifications.notifications.presentation.builders.Api26Calls as B
 
 @RunWith(RobolectricTestRunner::class) class NotificationChannelsTest {
   val app = RuntimeEnvironment.getApplication()
 
   @Test fun builders() {
     val nm = app.getSystemService(NotificationManager::class.java)!!
-    val ch = B.c(3, "F")
-    B.r(ch)
-    B.D(ch)
+    val ch = B.newFallbackChannel(3, "F")
+    B.showBadge(ch)
+    B.enableVibration(ch)
     nm.createNotificationChannel(ch)
-    nm.createNotificationChannel(B.e("A"))
-    assertEquals(listOf("F", 3, true, true), B.d(nm).run { listOf(name, importance, canShowBadge(), shouldVibrate()) })
-    assertEquals(listOf("A", 4), B.B(nm).run { listOf(name, importance) })
+    nm.createNotificationChannel(B.newAvailabilityChannel("A"))
+    assertEquals(listOf("F", 3, true, true), B.getFallbackChannel(nm).run { listOf(name, importance, canShowBadge(), shouldVibrate()) })
+    assertEquals(listOf("A", 4), B.getAvailabilityChannel(nm).run { listOf(name, importance) })
     val am = app.getSystemService(AudioManager::class.java)
-    B.v(am, B.h(B.g(3).build()).build())
+    B.abandonAudioFocusRequest(am, B.audioFocusRequestBuilderFrom(B.newAudioFocusRequestBuilder(3).build()).build())
     assertEquals(3, shadowOf(am).lastAbandonedAudioFocusRequest.focusGain)
-    assertEquals(VibrationEffect.createOneShot(250, VibrationEffect.DEFAULT_AMPLITUDE), B.j(250))
+    assertEquals(VibrationEffect.createOneShot(250, VibrationEffect.DEFAULT_AMPLITUDE), B.oneShotVibration(250))
   }
 
   @Test fun channelModules() {

@@ -12,65 +12,65 @@ import android.text.TextPaint;
  * Every call here needs Android API level 26 or higher, where these channel, audio-focus,
  * vibration and font methods first appear.
  */
-public abstract class a_2 {
+public abstract class Api26Calls {
     /**
-     * This returns null if no channel with this id exists yet. It shares its id with e, which
-     * creates that channel.
+     * This returns null if no channel with this id exists yet. It shares its id with
+     * newAvailabilityChannel, which creates that channel.
      */
-    public static NotificationChannel B(NotificationManager manager) {
+    public static NotificationChannel getAvailabilityChannel(NotificationManager manager) {
         return manager.getNotificationChannel("com.google.android.gms.availability");
     }
 
-    public static void D(NotificationChannel notificationChannel) {
+    public static void enableVibration(NotificationChannel notificationChannel) {
         notificationChannel.enableVibration(true);
     }
 
     /**
-     * This shares its id with d, so a channel created from this object is the one d looks up.
+     * getFallbackChannel looks up the channel this creates: both use the same id.
      */
-    public static NotificationChannel c(int importance, String name) {
+    public static NotificationChannel newFallbackChannel(int importance, String name) {
         return new NotificationChannel("expo_notifications_fallback_notification_channel", name, importance);
     }
 
-    public static NotificationChannel d(NotificationManager manager) {
+    public static NotificationChannel getFallbackChannel(NotificationManager manager) {
         return manager.getNotificationChannel("expo_notifications_fallback_notification_channel");
     }
 
-    public static NotificationChannel e(String name) {
+    public static NotificationChannel newAvailabilityChannel(String name) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
         return new NotificationChannel("com.google.android.gms.availability", name, 4);
     }
 
-    public static AudioFocusRequest.Builder g(int focusGain) {
+    public static AudioFocusRequest.Builder newAudioFocusRequestBuilder(int focusGain) {
         return new AudioFocusRequest.Builder(focusGain);
     }
 
-    public static AudioFocusRequest.Builder h(AudioFocusRequest audioFocusRequest) {
+    public static AudioFocusRequest.Builder audioFocusRequestBuilderFrom(AudioFocusRequest audioFocusRequest) {
         return new AudioFocusRequest.Builder(audioFocusRequest);
     }
 
-    public static VibrationEffect j(long milliseconds) {
+    public static VibrationEffect oneShotVibration(long milliseconds) {
         // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE. milliseconds must be positive,
         // or createOneShot throws IllegalArgumentException.
         return VibrationEffect.createOneShot(milliseconds, -1);
     }
 
-    public static void o() {
+    public static void noOp() {
     }
 
-    public static void r(NotificationChannel notificationChannel) {
+    public static void showBadge(NotificationChannel notificationChannel) {
         notificationChannel.setShowBadge(true);
     }
 
-    public static void u(Configuration configuration, int colorMode) {
+    public static void setColorMode(Configuration configuration, int colorMode) {
         configuration.colorMode = colorMode;
     }
 
-    public static void v(AudioManager audioManager, AudioFocusRequest audioFocusRequest) {
+    public static void abandonAudioFocusRequest(AudioManager audioManager, AudioFocusRequest audioFocusRequest) {
         audioManager.abandonAudioFocusRequest(audioFocusRequest);
     }
 
-    public static void x(TextPaint textPaint, String settings) {
+    public static void setFontVariationSettings(TextPaint textPaint, String settings) {
         textPaint.setFontVariationSettings(settings);
     }
 }
