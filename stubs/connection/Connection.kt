@@ -1,7 +1,7 @@
 // Stand-in for the HTTP client's call and connection types (connection): only the members this app calls.
 package connection
 
-import com.solmevio.maps.O_2
+import com.solmevio.maps.Exchange
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -32,7 +32,7 @@ class NetworkCall(val client: CallClient) {
     var requestDone = false
     var responseDone = false
 
-    fun messageDone(exchange: O_2, responseDone: Boolean, requestDone: Boolean, e: IOException?): IOException? {
+    fun messageDone(exchange: Exchange, responseDone: Boolean, requestDone: Boolean, e: IOException?): IOException? {
         if (responseDone) this.responseDone = true
         if (requestDone) this.requestDone = true
         return e
@@ -63,7 +63,7 @@ class PooledConnection(val route: InetSocketAddress) {
 }
 
 /** The raw source and sink of a connection, handed over for duplex use. */
-class DuplexStreams(val source: ByteInput, val sink: DataSink, val exchange: O_2)
+class DuplexStreams(val source: ByteInput, val sink: DataSink, val exchange: Exchange)
 
 /** The codec's request body sink with the expected content length. */
-class RequestBodySink(val exchange: O_2, val delegate: DataSink, val contentLength: Long) : DataSink
+class RequestBodySink(val exchange: Exchange, val delegate: DataSink, val contentLength: Long) : DataSink

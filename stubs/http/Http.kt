@@ -1,7 +1,7 @@
 // Stand-in for the HTTP client's call, callback, request and response types (http): only the members this app calls.
 package http
 
-import com.solmevio.maps.O_2
+import com.solmevio.maps.Exchange
 import java.util.concurrent.Executor
 
 /** An HTTP call. */
@@ -31,5 +31,5 @@ class HttpRequest(val body: RequestContent?)
 
 /** Builds a response and records the exchange that produced it. */
 class ResponseBuilder {
-    var exchange: O_2? = null
+    var exchange: Exchange? = null
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 
+import com.solmevio.maps.TrackerLocationListener;
+
 import java.lang.ref.WeakReference;
 
 import dispatch.IndexedCallback;
@@ -53,7 +55,7 @@ public final class LocationTracker {
       }
 
       if(applicationContext != null) {
-        com.solmevio.maps.b_2 listener = locationListener;
+        TrackerLocationListener listener = locationListener;
         LocationClients.get(applicationContext).removeUpdates(listener);
         tracking = false;
       }
@@ -61,5 +63,5 @@ public final class LocationTracker {
     callback = null;
   }
 
-  public final com.solmevio.maps.b_2 locationListener = new com.solmevio.maps.b_2(1, this);
+  public final TrackerLocationListener locationListener = new TrackerLocationListener(1, this);
 }

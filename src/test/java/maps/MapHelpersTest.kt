@@ -3,7 +3,7 @@ package maps
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import com.solmevio.maps.O_2
+import com.solmevio.maps.Exchange
 import com.naver.maps.map.overlay.f_2
 import location.LocationClients
 import org.junit.Assert.*
@@ -55,8 +55,8 @@ class MapHelpersTest {
         var runs = 0
         MapListenerAdapter { runs++ }.a()
         assertEquals(1, runs)
-        val o = O_2.c()
-        assertSame(o, O_2.c())
+        val o = Exchange.getInstance()
+        assertSame(o, Exchange.getInstance())
         assertSame(Looper.myLooper(), (o.b as Handler).looper)
         o.a = true
         (o.e as Runnable).run()

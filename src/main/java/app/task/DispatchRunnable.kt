@@ -221,7 +221,7 @@ class DispatchRunnable(
                 )
                 request.b.d(null)
             }
-            26 -> (payload as com.solmevio.maps.u_2).a.c()
+            26 -> (payload as com.solmevio.maps.ActionHolder).action.run()
             27 -> FlingGestureHandler.b(payload as FlingGestureHandler)
             28 -> HoverGestureHandler.b(payload as HoverGestureHandler)
             else -> LongPressGestureHandler.b(payload as LongPressGestureHandler)

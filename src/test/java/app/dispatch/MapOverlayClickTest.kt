@@ -9,7 +9,7 @@ import com.facebook.react.bridge.UIManager
 import com.mjstudio.reactnativenavermap.mapview.RNCNaverMapViewManager
 import com.naver.maps.map.NaverMap
 import com.naver.maps.map.overlay.*
-import com.solmevio.maps.u_2
+import com.solmevio.maps.ActionHolder
 import mapevents.OverlayClickEvent
 import mapoverlays.*
 import org.junit.Assert.*
@@ -71,7 +71,7 @@ class MapOverlayClickTest {
         ConverterSwitch(6).invoke(map)
         assertSame(map, RNCNaverMapViewManager.readyMap)
         var runs = 0
-        DispatchRunnable(26, u_2 { runs++ }).run()
+        DispatchRunnable(26, ActionHolder { runs++ }).run()
         assertEquals(1, runs)
     }
 }

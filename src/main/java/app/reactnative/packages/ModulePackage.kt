@@ -8,7 +8,7 @@ import com.facebook.react.uimanager.ViewManager
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import com.reactnativecommunity.webview.RNCWebViewManager
 import com.reactnativecommunity.webview.RNCWebViewModule
-import com.solmevio.maps.L_2
+import com.solmevio.maps.FallbackModuleInfoProvider
 import moduleinfo.ModuleInfoProvider
 import net.mjstudio.rnkakao.core.RNCKakaoCoreModule
 import net.mjstudio.rnkakao.user.RNCKakaoUserModule
@@ -43,13 +43,13 @@ class ModulePackage(val kind: Int) : TurboReactPackage() {
     if (kind == 1) return ModuleInfoProvider(3)
     if (kind == 2) {
       return try {
-        // Loads the generated provider by name. If it is absent, L_2(1) is used instead;
+        // Loads the generated provider by name. If it is absent, FallbackModuleInfoProvider(1) is used instead;
         // instantiation or access failures surface as RuntimeException with the cause.
         val infoProviderClass: Class<ReactModuleInfoProvider> =
           Class.forName("com.reactnativecommunity.asyncstorage.AsyncStoragePackage\$\$ReactModuleInfoProvider") as Class<ReactModuleInfoProvider>
         infoProviderClass.newInstance()
       } catch (e: ClassNotFoundException) {
-        L_2(1)
+        FallbackModuleInfoProvider(1)
       } catch (e: InstantiationException) {
         throw RuntimeException("No ReactModuleInfoProvider for com.reactnativecommunity.asyncstorage.AsyncStoragePackage\$\$ReactModuleInfoProvider", e)
       } catch (e: IllegalAccessException) {

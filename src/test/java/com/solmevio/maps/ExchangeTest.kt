@@ -23,22 +23,22 @@ class ExchangeTest {
   private var conn = PooledConnection(route)
   private var sent = -1L
   private var headers: () -> ResponseBuilder? = { ResponseBuilder() }
-  private val x = O_2(call, finder, object : StreamCodec {
+  private val x = Exchange(call, finder, object : StreamCodec {
     override fun connection() = conn
     override fun createRequestBody(request: HttpRequest, contentLength: Long) = object : DataSink {}.also { sent = contentLength }
     override fun readResponseHeaders(expectContinue: Boolean) = headers()
   })
 
   @Test fun bodyHeadersAndMessageDone() {
-    val sink = x.b(HttpRequest(RequestContent(ByteArray(5))), true)
+    val sink = x.createRequestBody(HttpRequest(RequestContent(ByteArray(5))), true)
     assertEquals(5L, sent); assertEquals(5L, sink.contentLength); assertSame(x, sink.exchange); assertTrue(x.a)
-    assertSame(x, x.e(false)!!.exchange)
-    headers = { null }; assertNull(x.e(false))
+    assertSame(x, x.readResponseHeaders(false)!!.exchange)
+    headers = { null }; assertNull(x.readResponseHeaders(false))
     val e = IOException("h"); headers = { throw e }
-    assertSame(e, assertThrows(IOException::class.java) { x.e(true) })
+    assertSame(e, assertThrows(IOException::class.java) { x.readResponseHeaders(true) })
     assertEquals(listOf(e), finder.failures)
     val m = IOException("m")
-    assertSame(m, x.a(true, false, m))
+    assertSame(m, x.messageDone(true, false, m))
     assertTrue(call.requestDone); assertFalse(call.responseDone); assertEquals(listOf(e, m), finder.failures)
   }
 
@@ -46,20 +46,20 @@ class ExchangeTest {
     val s = Socket(); s.soTimeout = 5; conn.socket = s
     conn.source = object : streams.ByteInput { override fun close() {} }; conn.sink = object : DataSink {}
     call.timeout.running = true
-    val d = x.d()
+    val d = x.openDuplexStreams()
     assertSame(conn.source, d.source); assertSame(x, d.exchange)
     assertEquals(0, s.soTimeout); assertTrue(conn.noNewExchanges); assertFalse(call.timeout.running)
-    assertThrows(IllegalStateException::class.java) { x.d() }
+    assertThrows(IllegalStateException::class.java) { x.openDuplexStreams() }
   }
 
   private fun PooledConnection.state() = "$noNewExchanges $routeFailureCount"
   private fun fail(e: IOException, h2: Boolean = false, ok: Int = 0) =
-    PooledConnection(route).apply { http2Connection = if (h2) Any() else null; successCount = ok; conn = this; x.f(e) }.state()
+    PooledConnection(route).apply { http2Connection = if (h2) Any() else null; successCount = ok; conn = this; x.trackFailure(e) }.state()
   private fun rst(c: StreamErrorCode) = StreamResetIOException(c)
 
   @Test fun countsFailures() {
     assertEquals("false 0", fail(rst(REFUSED_STREAM)))
-    x.f(rst(REFUSED_STREAM)); assertEquals("true 1", conn.state())
+    x.trackFailure(rst(REFUSED_STREAM)); assertEquals("true 1", conn.state())
     assertEquals("true 1", fail(rst(CANCEL)))
     call.canceled = true
     assertEquals("false 0", fail(rst(CANCEL)))

@@ -8,7 +8,7 @@ import maps.LocationTracker
  * The location listener of a LocationTracker, tagged with a kind number; each location it gets
  * becomes the tracker's last location.
  */
-class b_2(@JvmField val kind: Int, @JvmField val tracker: LocationTracker) : LocationListener {
+class TrackerLocationListener(@JvmField val kind: Int, @JvmField val tracker: LocationTracker) : LocationListener {
     override fun onLocationChanged(location: Location) {
         tracker.lastLocation = location
     }

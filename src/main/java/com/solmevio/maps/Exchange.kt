@@ -19,7 +19,7 @@ import java.net.SocketException
 import java.util.LinkedList
 import stream.DataSink
 
-class O_2 {
+class Exchange {
     val e: Any
     val d: Any
     val b: Any
@@ -46,33 +46,33 @@ class O_2 {
 
     companion object {
         @JvmField
-        var f: O_2? = null
+        var instance: Exchange? = null
 
         /**
          * Creates the shared instance with the no-arg constructor, so the first call must come
          * from a Looper thread.
          */
         @JvmStatic
-        fun c(): O_2 {
-            if (f == null) {
-                synchronized(O_2::class.java) {
-                    f = O_2()
+        fun getInstance(): Exchange {
+            if (instance == null) {
+                synchronized(Exchange::class.java) {
+                    instance = Exchange()
                 }
             }
-            return f!!
+            return instance!!
         }
     }
 
 
-    fun a(requestDone: Boolean, responseDone: Boolean, e: IOException?): IOException? {
+    fun messageDone(requestDone: Boolean, responseDone: Boolean, e: IOException?): IOException? {
         val call = b as NetworkCall
         if (e != null) {
-            f(e)
+            trackFailure(e)
         }
         return call.messageDone(this, responseDone, requestDone, e)
     }
 
-    fun b(request: HttpRequest, duplex: Boolean): RequestBodySink {
+    fun createRequestBody(request: HttpRequest, duplex: Boolean): RequestBodySink {
         this.a = duplex
         val requestBody: RequestContent? = request.body
         // request.body must be non-null; a null body throws here.
@@ -81,7 +81,7 @@ class O_2 {
         return RequestBodySink(this, rawRequestBody, contentLength)
     }
 
-    fun e(expectContinue: Boolean): ResponseBuilder? {
+    fun readResponseHeaders(expectContinue: Boolean): ResponseBuilder? {
         try {
             val readResponseHeaders = (d as StreamCodec).readResponseHeaders(expectContinue)
             // A null result is returned as is; exchange is set only on a non-null builder.
@@ -92,13 +92,13 @@ class O_2 {
             return readResponseHeaders
         } catch (e: IOException) {
             // The failure is recorded before the exception is rethrown to the caller.
-            f(e)
+            trackFailure(e)
             throw e
         }
     }
 
     @Throws(SocketException::class)
-    fun d(): DuplexStreams {
+    fun openDuplexStreams(): DuplexStreams {
         val call = b as NetworkCall
         // Streams can be taken once per call; a second attempt throws IllegalStateException.
         if (call.streamsOpened) {
@@ -122,7 +122,7 @@ class O_2 {
      * stops new exchanges. CANCEL on a canceled call changes nothing, and other reset codes stop
      * new exchanges.
      */
-    fun f(e: IOException) {
+    fun trackFailure(e: IOException) {
         (c as v_2).c(e)
         val connection = (d as StreamCodec).connection()
         val call = b as NetworkCall
