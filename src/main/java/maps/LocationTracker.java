@@ -55,8 +55,7 @@ public final class LocationTracker {
       }
 
       if(applicationContext != null) {
-        TrackerLocationListener listener = locationListener;
-        LocationClients.get(applicationContext).removeUpdates(listener);
+        LocationClients.get(applicationContext).removeUpdates(locationListener);
         tracking = false;
       }
     }

@@ -24,8 +24,6 @@ public final class PooledStream extends ForwardingInput {
             return;
         }
         closed = true;
-        EntryPool pool = this.pool;
-        PoolEntry entry = this.entry;
         // The counter and the pending-removal flag are read and changed only while holding the
         // pool's lock.
         synchronized (pool) {
