@@ -6,7 +6,6 @@ import androidx.lifecycle.Q_2
 import androidx.lifecycle.c0_2
 import app.arrowhead.ArrowheadClickHandler
 import app.circle.CircleClickHandler
-import app.function.ThunkFunction
 import app.ground.GroundClickHandler
 import app.holder.ActivityWrapper
 import app.host.FragmentHost
@@ -51,7 +50,7 @@ import java.io.BufferedOutputStream
 import java.util.Collections
 
 // Computes a value on demand; kind selects which body runs on arg.
-class ProviderSwitch(val kind: Int, val arg: Any?) : ThunkFunction {
+class ProviderSwitch(val kind: Int, val arg: Any?) : () -> Any? {
     /**
      * kind picks the branch and also the type arg must have; a mismatched arg throws
      * ClassCastException, and any kind not listed, negative ones included, falls to the
