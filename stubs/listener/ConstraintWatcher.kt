@@ -2,10 +2,9 @@
 package listener
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import coroutines.ChildJob
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import runtime.ConstraintTrackers
 import runtime.WorkManagerRuntime
 import runtime.WorkSpec
@@ -22,7 +21,7 @@ object ConstraintWatcher {
         workSpec: WorkSpec,
         dispatcher: CoroutineDispatcher,
         worker: ConstraintTrackingWorker
-    ): ChildJob {
+    ): Job {
         val check = Runnable {
             if (!tracker.areAllConstraintsMet(workSpec)) {
                 synchronized(worker.t) { worker.u = true }
@@ -31,18 +30,6 @@ object ConstraintWatcher {
         val onChange = Runnable { dispatcher.dispatch(EmptyCoroutineContext, check) }
         val trackers = WorkManagerRuntime.getInstance(worker.o).trackers
         trackers.addListener(onChange)
-        return ConstraintWatch(trackers, onChange)
-    }
-}
-
-/** A running constraint watch; cancelling it stops listening to the trackers. */
-class ConstraintWatch(private val trackers: ConstraintTrackers, private val onChange: Runnable) : ChildJob {
-    @Volatile
-    var isCancelled = false
-        private set
-
-    override fun cancel(cause: CancellationException?) {
-        trackers.removeListener(onChange)
-        isCancelled = true
+        return Job().apply { invokeOnCompletion { trackers.removeListener(onChange) } }
     }
 }

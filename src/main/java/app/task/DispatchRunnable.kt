@@ -23,7 +23,7 @@ import com.google.firebase.messaging.E_2
 import com.swmansion.gesturehandler.core.FlingGestureHandler
 import com.swmansion.gesturehandler.core.HoverGestureHandler
 import com.swmansion.gesturehandler.core.LongPressGestureHandler
-import coroutines.ChildJob
+import kotlinx.coroutines.Job
 import deferred.DeferredAction
 import executor.ListenerExecutor
 import futures.CancelledValue
@@ -163,7 +163,7 @@ class DispatchRunnable(
                     }
                 }
             }
-            7 -> (payload as ChildJob).cancel(null)
+            7 -> (payload as Job).cancel(null)
             8 -> StreamUtils.closeQuietly(payload as InputStream)
             9 -> StreamUtils.closeQuietly(payload as ZipInputStream)
             10 -> (payload as Releasable).release()
