@@ -8,7 +8,6 @@ import android.graphics.ImageDecoder
 import android.graphics.drawable.AnimatedImageDrawable
 import android.media.MediaCodec
 import android.net.Uri
-import android.os.HandlerThread
 import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
@@ -360,7 +359,7 @@ class TaggedHolder(
     override fun parse(url: Uri, options: SourceStream): Any? {
         val manifest = (first as ManifestParser).parse(url, options) as FilterableManifest?
         val streamKeys: List<*>? = Collections.EMPTY_LIST
-        return if (streamKeys != null && !streamKeys.isEmpty()) manifest!!.copy() as FilterableManifest else manifest
+        return if (streamKeys != null && !streamKeys.isEmpty()) manifest!!.copy() else manifest
     }
 
     @Throws(IOException::class)
@@ -719,8 +718,8 @@ class TaggedHolder(
             TraceSections.beginSection("createCodec:$codecName")
             val createCodec = MediaCodec.createByCodecName(codecName)
             mediaCodec = createCodec
-            val callbackThread = (first as HandlerThreadSupplier).get() as HandlerThread
-            val queueingThread = (second as HandlerThreadSupplier).get() as HandlerThread
+            val callbackThread = (first as HandlerThreadSupplier).get()
+            val queueingThread = (second as HandlerThreadSupplier).get()
             val created = AsyncCodecAdapter()
             created.codec = createCodec
             created.callback = CodecCallback(callbackThread)
